@@ -1,0 +1,58 @@
+/*
+ * Minimal refreshable fragment. startRefresh shows the spinner and calls onRefresh unless a
+ * refresh is already running, and onRefresh forwards to the XmPaginate instance, so paginate must
+ * be assigned before any refresh starts.
+ */
+package com.telladex.xm.common;
+
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.telladex.xm.widget.ScrollChildSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseVLayoutFragment extends BaseFragment implements
+        SwipeRefreshLayout.OnRefreshListener,
+        XmPaginate.LoadMoreCallback {
+    /**
+     * Must be assigned before onHiddenChanged or startRefresh runs, because both dereference it.
+     */
+    private ScrollChildSwipeRefreshLayout swipeRefreshLayout;
+
+    private XmPaginate paginate;
+    private boolean autoRefreshOnStart = true;
+    private List<Object> items = new ArrayList<>();
+    private boolean paginateEnabled = true; // default turn on page
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // 隐藏时自动调用
+        swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only result code -2 starts a refresh; the request code and data are ignored.
+        if (resultCode == -2) {
+            startRefresh();
+        }
+    }
+
+    /**
+     * 刷新
+     */
+    public void startRefresh() {
+        if (!swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(true);
+            onRefresh();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        paginate.markLoadError();
+    }
+}

@@ -1,0 +1,9 @@
+package com.telladex.xm.common;
+
+/**
+ * Basic loading hooks for screens that show a loading state.
+ */
+public interface LoadingCallback {
+	void getContentLayoutId();
+	void showLoading();
+}

@@ -1,0 +1,21 @@
+package com.telladex.xm.common;
+
+/**
+ * Contract for screens showing data, loading, content and messages.
+ */
+public interface StateView<T> {
+
+	void showData(T data);
+
+	void showToast(String msg);
+
+	void showLoading();
+
+	void hideLoading();
+
+	void showContent();
+
+	void dismissDialog();
+
+	boolean isFragmentAttached();
+}

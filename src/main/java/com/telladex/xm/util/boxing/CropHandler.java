@@ -1,0 +1,34 @@
+package com.telladex.xm.util.boxing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+
+import com.bilibili.boxing.model.config.BoxingCropOption;
+
+public class CropHandler implements com.bilibili.boxing.a.b_2 {
+    private Uri outputUri;
+    @Override
+    public void a(Context context, Fragment fragment, BoxingCropOption option, String rawFilePath, int reqCode) {
+        Uri selectFile= new Uri.Builder()
+                .scheme("file")
+                .appendPath(rawFilePath)
+                .build();
+        outputUri = option.getDestination();
+        // The aspect ratios are truncated to int before they are passed on.
+        com.soundcloud.android.crop.a_2.a(selectFile,option.getDestination())
+                .a((int) option.getAspectRatioX(), (int) option.getAspectRatioY())
+                .b(option.getMaxWidth(),option.getMaxHeight())
+                .a(context,fragment, reqCode);
+    }
+
+    @Override
+    public Uri a(int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK){
+            return outputUri;
+        }
+        return null;
+    }
+}

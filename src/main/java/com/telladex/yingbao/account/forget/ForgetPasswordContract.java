@@ -1,0 +1,46 @@
+/*
+ * Defines the calls between the forgot-password screen and its presenter.
+ */
+package com.telladex.yingbao.account.forget;
+
+import com.telladex.xm.common.LoadingCallback;
+import com.telladex.xm.common.StateView;
+
+/**
+ * 忘记密码合同接口
+ */
+
+interface ForgetPasswordContract {
+
+    /**
+     * Calls the presenter makes on the screen: countdown ticks, the countdown reset, a network
+     * error and a success signal.
+     */
+    interface View2 extends StateView<Presenter> {
+
+        void updateCountdown(long countdown);
+
+        void showLoading2();
+
+        void showNetworkError();
+
+        void resetCountdown();
+    }
+
+    /**
+     * Calls the screen makes on the presenter, on top of those in LoadingCallback.
+     */
+    interface Presenter extends LoadingCallback {
+
+        /**
+         * 请求验证码
+         */
+        void requestAuthCode(String phoneNumber);
+
+        /**
+         * 提交手机号、验证码和新密码
+         */
+        void submitRegistration(String phoneNumber, String authCode, String pass);
+
+    }
+}

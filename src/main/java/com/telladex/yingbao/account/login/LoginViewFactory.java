@@ -1,0 +1,25 @@
+package com.telladex.yingbao.account.login;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+// Supplies the login view held by a LoginViewModule.
+public final class LoginViewFactory implements Factory<LoginContract.View2> {
+  private LoginViewModule viewModule;
+
+  @Override
+  public LoginContract.View2 get() {
+    return createView(viewModule);
+  }
+
+  public static LoginContract.View2 createView(LoginViewModule instance) {
+    return provideView(instance);
+  }
+
+  /**
+   * A null view fails here with the library's non-nullable message.
+   */
+  public static LoginContract.View2 provideView(LoginViewModule instance) {
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

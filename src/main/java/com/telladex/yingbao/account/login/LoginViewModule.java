@@ -1,0 +1,18 @@
+package com.telladex.yingbao.account.login;
+
+import com.google.common.base.Preconditions;
+
+/**
+ * Carries the fragment as the login view; it must not be null.
+ */
+class LoginViewModule {
+    private final LoginContract.View2 view;
+
+    LoginViewModule(LoginContract.View2 view) {
+        this.view = Preconditions.checkNotNull(view);
+    }
+
+    LoginContract.View2 getView() {
+        return view;
+    }
+}

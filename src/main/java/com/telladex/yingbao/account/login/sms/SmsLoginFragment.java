@@ -1,0 +1,154 @@
+package com.telladex.yingbao.account.login.sms;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.telladex.xm.common.BaseFragment;
+import com.telladex.xm.util.AppManager;
+import com.telladex.yingbao.MainActivity;
+import com.telladex.yingbao.R;
+import com.telladex.yingbao.data.LoginUser;
+import com.telladex.yingbao.ui.widget.ShakeClearEditText;
+
+import static com.google.common.base.Preconditions.checkNotNull;
+
+/**
+ * <p>用户通过手机短信验证码登录
+ */
+public class SmsLoginFragment extends BaseFragment implements SmsLoginContract.View2 {
+    @BindView(R.id.hc)
+    LinearLayout llRoot;
+
+    @BindView(R.id.b_)
+    Button btnLogin;
+
+    @BindView(R.id.dq)
+    ShakeClearEditText etAccount;
+
+    @BindView(R.id.dl)
+    ShakeClearEditText etCode;
+
+    @BindView(R.id.n0)
+    TextView tvTtnCodeR;
+
+    SmsLoginContract.Presenter presenter;
+
+    public static SmsLoginFragment newInstance() {
+        return new SmsLoginFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        presenter.subscribe();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears pending requests and disposes the countdown timer, so no callback reaches this
+        // fragment after it is destroyed.
+        presenter.showLoading();
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.bn;
+    }
+
+    @Override
+    public void onViewInflated(View contentView) {
+        super.onViewInflated(contentView);
+    }
+
+    @Override
+    public void onLoginSuccess(LoginUser user) {
+        showFormattedToast(R.string.gy);
+        // 若是登录时 app 未开启，则开启 MainActivity
+        if(AppManager.getInstance().getActivityCount()<1){
+            MainActivity.startMainActivity(this);
+        }
+        finishActivity();
+    }
+
+    @Override
+    public void showNetworkError() {
+        showFormattedToast(R.string.h0);
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        showDialogByResId(R.string.cp);
+    }
+
+    @Override
+    public void showCountdown(long secondCount) {
+        // Disabled while counting down so the code cannot be requested again until resetCountdown
+        // runs.
+        tvTtnCodeR.setEnabled(false);
+        tvTtnCodeR.setText(String.format(getString(R.string.di), secondCount));
+    }
+
+    @Override
+    public void resetCountdown() {
+        tvTtnCodeR.setEnabled(true);
+        tvTtnCodeR.setText(R.string.h8);
+    }
+
+    @Override
+    public void showData(SmsLoginContract.Presenter presenter) {
+        // Called from the presenter's attach step during injection; the presenter must be set
+        // before onStart, which calls subscribe on it.
+        this.presenter = checkNotNull(presenter);
+    }
+
+    @OnClick(R.id.n4)
+    public void register() {
+        ARouter.getInstance().build("/wch/register").navigation(getContext());
+    }
+
+    @OnClick(R.id.b_)
+    public void login() {
+        String account = etAccount.getText().toString();
+        // Empty input is stopped here with a toast; the presenter is only called with non-empty
+        // account and code.
+        if (TextUtils.isEmpty(account)) {
+            showFormattedToast(R.string.cz);
+            return;
+        }
+
+        String code = etCode.getText().toString();
+        if (TextUtils.isEmpty(code)) {
+            showFormattedToast(R.string.d7);
+            return;
+        }
+
+        presenter.login(account, code);
+    }
+
+    @OnClick(R.id.n0)
+    public void sendAuthCode() {
+        String phoneNumber = etAccount.getText().toString();
+        // Only emptiness is checked; the number's format is left to the server.
+        if (TextUtils.isEmpty(phoneNumber)) {
+            showFormattedToast(R.string.cz);
+            return;
+        }
+
+        presenter.requestAuthCode(phoneNumber);
+    }
+}

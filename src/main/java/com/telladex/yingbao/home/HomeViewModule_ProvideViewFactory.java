@@ -1,0 +1,30 @@
+package com.telladex.yingbao.home;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the module's view, refusing a null one.
+ */
+public final class HomeViewModule_ProvideViewFactory
+    implements Factory<HomeContract.View2> {
+  private HomeViewModule homeViewModule;
+
+  @Override
+  public HomeContract.View2 get() {
+    return provideView(homeViewModule);
+  }
+
+  public static HomeContract.View2 provideView(HomeViewModule instance) {
+    return proxyProvideView(instance);
+  }
+
+  /**
+   * Throws if the module holds a null view, so the presenter never gets a null view from here.
+   */
+  public static HomeContract.View2 proxyProvideView(HomeViewModule instance) {
+    return Preconditions.checkNotNull(
+        instance.getView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

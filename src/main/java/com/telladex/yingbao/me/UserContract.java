@@ -1,0 +1,18 @@
+package com.telladex.yingbao.me;
+
+import com.telladex.xm.common.LoadingCallback;
+import com.telladex.xm.common.StateView;
+
+public class UserContract {
+
+    /**
+     * Kept for the fragment side; it adds showUserInfo to the state callbacks.
+     */
+    interface Presenter extends StateView<View2> {
+        void showUserInfo();
+
+    }
+
+    interface View2 extends LoadingCallback {
+    }
+}

@@ -1,0 +1,8 @@
+package com.telladex.yingbao.me;
+
+/**
+ * The single injection point for UserFragment.
+ */
+public interface UserFragmentInjector {
+    void inject(UserFragment fragment);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stores the given presenter into InfoActivity's field after casting it to InfoPresenterImpl.
+ */
+package com.telladex.yingbao.me.info;
+
+public final class InfoActivityInjector {
+  public static void injectMembers(InfoActivity instance, Object obj) {
+    instance.presenter = (InfoPresenterImpl) obj;
+  }
+}

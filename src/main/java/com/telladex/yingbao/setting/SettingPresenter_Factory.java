@@ -1,0 +1,56 @@
+/*
+ * Builds SettingPresenter instances in two ways. newInstance pulls one value from each provider,
+ * sets the fields through SettingPresenter_MembersInjector, and then calls inject so the presenter
+ * registers with its view. get forwards the stored providers to newInstance. create only
+ * constructs an empty presenter, leaving all five fields null until a caller injects them, as
+ * DaggerSettingComponent does.
+ */
+package com.telladex.yingbao.setting;
+
+import com.telladex.xm.util.TokenInterceptor;
+import com.telladex.yingbao.api.AccountApi;
+import com.telladex.yingbao.data.LoginUser;
+import com.telladex.yingbao.green.LoginDaoSession;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SettingPresenter_Factory implements Factory<SettingPresenter> {
+  private Provider<AccountApi> apiProvider;
+
+  private Provider<TokenInterceptor> spProvider;
+
+  private Provider<SettingContract.SettingContractView> viewProvider;
+
+  private Provider<LoginDaoSession> daoSessionProvider;
+
+  private Provider<LoginUser> loginUserProvider;
+
+  @Override
+  public SettingPresenter get() {
+    return newInstance(apiProvider, spProvider, viewProvider, daoSessionProvider, loginUserProvider);
+  }
+
+  public static SettingPresenter newInstance(
+      Provider<AccountApi> apiProvider,
+      Provider<TokenInterceptor> spProvider,
+      Provider<SettingContract.SettingContractView> viewProvider,
+      Provider<LoginDaoSession> daoSessionProvider,
+      Provider<LoginUser> loginUserProvider) {
+    SettingPresenter result = new SettingPresenter();
+    SettingPresenter_MembersInjector.setApi(result, apiProvider.get());
+    SettingPresenter_MembersInjector.setSp(result, spProvider.get());
+    SettingPresenter_MembersInjector.setView(result, viewProvider.get());
+    SettingPresenter_MembersInjector.setDaoSession(result, daoSessionProvider.get());
+    SettingPresenter_MembersInjector.setLoginUser(result, loginUserProvider.get());
+    // Runs after every setter because attachView dereferences view; if viewProvider yields null,
+    // this throws NullPointerException.
+    SettingPresenter_MembersInjector.inject(result);
+    return result;
+  }
+
+  public static SettingPresenter create() {
+    return new SettingPresenter();
+  }
+}

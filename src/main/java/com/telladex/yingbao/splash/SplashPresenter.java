@@ -1,0 +1,90 @@
+/*
+ * Decides where the app goes after the splash screen. proceed navigates at once, while
+ * startCountdown navigates from the callback of the timer stream created with 500 ms. Either way,
+ * navigateNext checks clearToken. When it is set, the token on loginUser is nulled, the user is
+ * passed to the DAO's e method, and the view goes to login; otherwise the view goes to the main
+ * screen. clearToken starts false and is set by SplashActivity after injection.
+ */
+package com.telladex.yingbao.splash;
+
+import com.telladex.xm.util.TokenInterceptor;
+import com.telladex.yingbao.api.AccountApi;
+import com.telladex.yingbao.data.LoginUser;
+import com.telladex.yingbao.green.LoginDaoSession;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.k;
+
+import java.util.concurrent.TimeUnit;
+
+class SplashPresenter implements SplashContract.SplashContractPresenter {
+    AccountApi api;
+    TokenInterceptor sp;
+    protected SplashContract.SplashContractView view;
+    LoginUser loginUser;
+    LoginDaoSession daoSession;
+    private Disposable countdownDisposable;
+    private boolean clearToken;
+
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    SplashPresenter() {
+    }
+
+    void attachView() {
+        view.showData(this);
+    }
+
+    @Override
+    public void subscribe() {
+    }
+
+    @Override
+    public void showLoading() {
+        compositeDisposable.a();
+    }
+
+    @Override
+    public void proceed() {
+        navigateNext();
+    }
+
+    @Override
+    public void startCountdown() {
+        countdownDisposable = k.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long aLong) {
+                        compositeDisposable.a();
+                        navigateNext();
+                    }
+                });
+        // The subscription is kept in countdownDisposable and also added to compositeDisposable.
+        compositeDisposable.a(countdownDisposable);
+    }
+
+    private void clearTokenAndLogin(){
+        loginUser.setToken(null);
+        daoSession.getLoginUserDao().e(loginUser);
+        view.navigateToLogin();
+    }
+
+    private void navigateNext() {
+        // Example: with clear_token=true in the intent, the token is cleared and login opens
+        // instead of the main screen.
+        if (clearToken){
+            clearTokenAndLogin();
+        } else {
+            view.navigateToMain();
+        }
+    }
+
+    public void setClearToken(boolean clearToken) {
+        this.clearToken = clearToken;
+    }
+
+}

@@ -1,0 +1,27 @@
+/*
+ * Supplies the view stored in a ViewModule. The instance methods b and provideView hand off to the
+ * static provideViewNonNull, which YsUserComponentImpl calls directly with its own module.
+ */
+package com.telladex.yingbao.ys_page;
+
+public final class ProvideViewFactory implements a.a.b_2<YsUserContract.YsUserView> {
+  private ViewModule module;
+
+  @Override
+  public YsUserContract.YsUserView b() {
+    return provideView();
+  }
+
+  public YsUserContract.YsUserView provideView() {
+    return provideView(module);
+  }
+
+  public static YsUserContract.YsUserView provideView(ViewModule instance) {
+    return provideViewNonNull(instance);
+  }
+
+  public static YsUserContract.YsUserView provideViewNonNull(ViewModule instance) {
+    return a.a.d.a(
+        instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,51 @@
+package com.telladex.yingbao.ys_page.image;
+
+import com.telladex.yingbao.data.LoginUser;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates ImagePresenter instances, either bare or with every field filled from providers.
+ */
+public final class ImagePresenterFactory implements Factory<ImagePresenter> {
+  private Provider<ImageContract.View> viewProvider;
+
+  private Provider<com.telladex.yingbao.api.ServiceApi> apiProvider;
+
+  private Provider<com.telladex.yingbao.api.ImageUploader> repositoryProvider;
+
+  private Provider<LoginUser> loginUserProvider;
+
+  @Override
+  public ImagePresenter get() {
+    return provideInstance();
+  }
+
+  public ImagePresenter provideInstance() {
+    // The providers are never assigned here, so only create() works on an instance of this class.
+    return newInstance(viewProvider, apiProvider, repositoryProvider, loginUserProvider);
+  }
+
+  public static ImagePresenter newInstance(Provider<ImageContract.View> viewProvider,
+      Provider<com.telladex.yingbao.api.ServiceApi> apiProvider,
+      Provider<com.telladex.yingbao.api.ImageUploader> repositoryProvider,
+      Provider<LoginUser> loginUserProvider) {
+    // Every provider is read once per instance, and onInjected runs after all fields are set.
+    ImagePresenter instance = new ImagePresenter();
+    ImagePresenterInjector.setView(instance, viewProvider.get());
+    ImagePresenterInjector.setApi(instance, apiProvider.get());
+    ImagePresenterInjector.setRepository(instance, repositoryProvider.get());
+    ImagePresenterInjector.setLoginUser(instance, loginUserProvider.get());
+    ImagePresenterInjector.finishInjection(instance);
+    return instance;
+  }
+
+  /**
+   * The returned presenter has no fields set, and the caller must inject them.
+   */
+  public static ImagePresenter create() {
+    return new ImagePresenter();
+  }
+}

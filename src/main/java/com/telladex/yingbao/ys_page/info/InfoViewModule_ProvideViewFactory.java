@@ -1,0 +1,25 @@
+package com.telladex.yingbao.ys_page.info;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import dagger.internal.Factory;
+
+public final class InfoViewModule_ProvideViewFactory implements Factory<InfoContract.View2> {
+  private InfoViewModule module;
+
+  @Override
+  public InfoContract.View2 get() {
+    return provideView(module);
+  }
+
+  public static InfoContract.View2 provideView(InfoViewModule instance) {
+    return provideViewChecked(instance);
+  }
+
+  /**
+   * Turns a null view from the module into an immediate failure with a message.
+   */
+  public static InfoContract.View2 provideViewChecked(InfoViewModule instance) {
+    return checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,104 @@
+package com.telladex.yingbao.yuesao.detail;
+
+import com.telladex.xm.net.HttpError;
+import com.telladex.yingbao.api.AuthErrorObserver;
+import com.telladex.yingbao.api.ServiceApi;
+import com.telladex.yingbao.data.LoginUser;
+import com.telladex.yingbao.data.YueSaoService;
+import com.telladex.yingbao.yuesao.AppointmentManagement;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Fetches the service by uuid off the main thread and hands the result to presenter on the main
+ * thread, skipping callbacks once the fragment has detached.
+ */
+class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
+
+    protected YueSaoInfoContract.Presenter presenter;
+    ServiceApi apiService;
+    LoginUser loginUser;
+    YueSaoService service;
+    AppointmentManagement appointmentManagement;
+
+    private CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void getContentLayoutId() {
+        //不需要实现
+    }
+
+    /**
+     * Called from initialize after all fields are set, so presenter must not be null here.
+     */
+    void attachView() {
+        presenter.showData(this);
+    }
+
+    /**
+     * Disposes every request started by loadService; call it on teardown so late results are not
+     * delivered.
+     */
+    @Override
+    public void unsubscribe() {
+        disposables.a();
+    }
+
+    @Override
+    public void loadService() {
+        presenter.hideLoading();
+        // service must already hold a uuid; it starts as the injected value and is replaced by
+        // each successful result.
+        apiService.getYueSao(service.uuid)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AuthErrorObserver() {
+                    @Override
+                    public void onNext(Object result) {
+                        handleService((YueSaoService) result);
+                    }
+
+                    @Override
+                    protected void onFailure(HttpError error) {
+                        // On failure the current content is shown again, and only while the
+                        // fragment is still attached.
+                        if (presenter.isFragmentAttached())
+                            presenter.showContent();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Registering each subscription lets unsubscribe cancel it.
+                        disposables.a(d);
+                    }
+
+                    public void handleService(YueSaoService data) {
+                        // A result arriving after detach is dropped entirely, and service keeps
+                        // its old value.
+                        if (presenter.isFragmentAttached()) {
+                            presenter.showLoading();
+                            YueSaoInfoPresenterImpl.this.service = data;
+                            presenter.renderService(data);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public AppointmentManagement getAppointmentManagement() {
+        return appointmentManagement;
+    }
+
+    @Override
+    public YueSaoService getService() {
+        return service;
+    }
+
+    @Override
+    public LoginUser getLoginUser() {
+        return loginUser;
+    }
+}

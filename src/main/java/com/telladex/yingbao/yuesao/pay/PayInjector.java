@@ -1,0 +1,8 @@
+package com.telladex.yingbao.yuesao.pay;
+
+/**
+ * Entry point that fills the presenter and state helper of a PayActivity.
+ */
+interface PayInjector {
+  public abstract void inject(PayActivity activity);
+}

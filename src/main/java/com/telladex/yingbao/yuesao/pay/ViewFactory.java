@@ -1,0 +1,25 @@
+package com.telladex.yingbao.yuesao.pay;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import dagger.internal.Factory;
+
+/**
+ * Provides the module's view, which is never null because the module checks it when built.
+ */
+public final class ViewFactory implements Factory<PayContract.View2> {
+  private PayModule module;
+
+  @Override
+  public PayContract.View2 get() {
+    return provideView(module);
+  }
+
+  public static PayContract.View2 provideView(PayModule instance) {
+    return provideViewChecked(instance);
+  }
+
+  public static PayContract.View2 provideViewChecked(PayModule instance) {
+    return checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

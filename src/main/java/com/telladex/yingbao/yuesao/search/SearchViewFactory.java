@@ -1,0 +1,24 @@
+package com.telladex.yingbao.yuesao.search;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SearchViewFactory implements Factory<SearchContract.View2> {
+  private SearchViewModule module;
+
+  @Override
+  public SearchContract.View2 get() {
+    return provideView(module);
+  }
+
+  public static SearchContract.View2 provideView(SearchViewModule instance) {
+    return provideViewOrThrow(instance);
+  }
+
+  /**
+   * Throws NullPointerException with this message if the module returns a null view.
+   */
+  public static SearchContract.View2 provideViewOrThrow(SearchViewModule instance) {
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

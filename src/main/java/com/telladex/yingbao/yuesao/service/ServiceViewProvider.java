@@ -1,0 +1,24 @@
+package com.telladex.yingbao.yuesao.service;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ServiceViewProvider implements Factory<ServiceContract.View2> {
+  private ServiceViewModule module;
+
+  @Override
+  public ServiceContract.View2 get() {
+    return provideView(module);
+  }
+
+  public static ServiceContract.View2 provideView(ServiceViewModule module) {
+    return proxyProvideView(module);
+  }
+
+  /**
+   * Fails fast if the module holds no view.
+   */
+  public static ServiceContract.View2 proxyProvideView(ServiceViewModule instance) {
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

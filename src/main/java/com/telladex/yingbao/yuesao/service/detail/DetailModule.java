@@ -1,0 +1,27 @@
+package com.telladex.yingbao.yuesao.service.detail;
+
+import com.telladex.yingbao.data.YService;
+
+/**
+ * Holds the fragment as the view and the service from the activity. The service may be null here,
+ * but providing it rejects null.
+ */
+class DetailModule {
+    private final DetailContract.View2 view;
+    private final YService service;
+
+    DetailModule(DetailContract.View2 view, YService service) {
+        // The view goes through the one-letter helper, unlike the service, which is stored as it
+        // is.
+        this.view = com.google.a.a.a_2.a(view);
+        this.service = service;
+    }
+
+    DetailContract.View2 getView() {
+        return view;
+    }
+
+    YService getService() {
+        return service;
+    }
+}

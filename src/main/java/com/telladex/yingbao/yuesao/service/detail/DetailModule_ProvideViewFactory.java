@@ -1,0 +1,28 @@
+package com.telladex.yingbao.yuesao.service.detail;
+
+@SuppressWarnings("WeakerAccess")
+public final class DetailModule_ProvideViewFactory implements a.a.b_2<DetailContract.View2> {
+  private DetailModule module;
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public DetailContract.View2 get() {
+    return provideView(module);
+  }
+
+  /**
+   * Delegates to provideViewInstance. The module field is never assigned in the shown code, so
+   * only the static path is used.
+   */
+  public static DetailContract.View2 provideView(DetailModule instance) {
+    return provideViewInstance(instance);
+  }
+
+  public static DetailContract.View2 provideViewInstance(DetailModule instance) {
+    // Fails with this message if the module's view is null.
+    return a.a.d.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,127 @@
+package com.telladex.yingbao.yuesao.service.detail;
+
+import com.telladex.xm.net.HttpError;
+import com.telladex.yingbao.api.AuthErrorObserver;
+import com.telladex.yingbao.api.ServiceApi;
+import com.telladex.xm.util.GsonHolder;
+import com.telladex.yingbao.data.YService;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+class DetailPresenter implements DetailContract.Presenter {
+
+    ServiceApi apiService;
+
+    protected DetailContract.View2 view;
+
+    YService service;
+
+    private CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * Gives the view its presenter. It needs view set first.
+     */
+    void attachView() {
+        view.showData(this);
+    }
+
+    @Override
+    public void subscribe() {
+
+    }
+
+    @Override
+    public void unsubscribe() {
+        disposables.a();
+    }
+
+    @Override
+    public void loadService() {
+        // Calls hideLoading at the start and showLoading on success. Those base view methods
+        // decide what each one shows.
+        view.hideLoading();
+        // Uses the uuid of the current service. The response then replaces that service.
+        apiService.getService(service.uuid)
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribe(new AuthErrorObserver<YService>() {
+                    @Override
+                    public void onNext(YService service) {
+                        handleService(service);
+                    }
+
+                    @Override
+                    protected void onFailure(HttpError error) {
+                        // Results that arrive after the fragment detaches are dropped, so no views
+                        // are touched while unbound.
+                        if (view.isFragmentAttached()) {
+                            view.showError();
+                            view.showToast(error.content);
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Every request is tracked so unsubscribe can dispose of it.
+                        disposables.a(d);
+                    }
+
+                    public void handleService(YService service) {
+                        if (view.isFragmentAttached()) {
+                            view.showLoading();
+                            DetailPresenter.this.service = service;
+                            view.showService(service);
+                            b.a.a_2.a(GsonHolder.GSON.toJson(service));
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void cancelService() {
+        view.showLoading8();
+        apiService.cancelService(service.uuid)
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+        .doFinally(new io.reactivex.b.a_2() {
+            @Override
+            public void a() {
+                view.dismissDialog();
+            }
+        })
+                .subscribe(new AuthErrorObserver<YService>() {
+                    @Override
+                    public void onNext(YService service) {
+                        handleService(service);
+                    }
+
+                    @Override
+                    protected void onFailure(HttpError error) {
+                        if (view.isFragmentAttached()) {
+                            view.showToast(error.content);
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.a(d);
+                    }
+
+                    public void handleService(YService service) {
+                        if (view.isFragmentAttached()) {
+                            // The cancel response replaces the held service, and the screen is
+                            // redrawn for the new status.
+                            DetailPresenter.this.service = service;
+                            view.showService(service);
+                            b.a.a_2.a(GsonHolder.GSON.toJson(service));
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public YService getService() {
+        return service;
+    }
+}

@@ -1,0 +1,10 @@
+package com.telladex.yingbao.yuesao.service.detail;
+
+public final class DetailPresenterInjector {
+  /**
+   * Takes Object and casts it, so a non-DetailPresenter argument throws ClassCastException.
+   */
+  public static void injectPresenter(DetailActivity activity, Object presenter) {
+    activity.presenter = (DetailPresenter) presenter;
+  }
+}

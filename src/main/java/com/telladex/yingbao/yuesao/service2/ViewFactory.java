@@ -1,0 +1,25 @@
+package com.telladex.yingbao.yuesao.service2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the module's view and rejects null with a NullPointerException.
+ */
+public final class ViewFactory implements Factory<YContract.View2> {
+  private YModule module;
+
+  @Override
+  public YContract.View2 get() {
+    return createView(module);
+  }
+
+  public static YContract.View2 createView(YModule instance) {
+    return provideView(instance);
+  }
+
+  public static YContract.View2 provideView(YModule instance) {
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+}

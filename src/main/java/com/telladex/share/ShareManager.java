@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import com.google.a.a.a_2;
+import com.google.common.base.Preconditions;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -37,7 +37,7 @@ public class ShareManager implements IUiListener {
     /*分享回调*/
     private WeakReference<ShareCallback> shareCallback;
     /*微信支付回调*/
-    private WeakReference<PayCallback> payCallback;
+    private PayCallback payCallback;
     /*微信登录*/
     private WeakReference<AuthCallback> authCallback;
     /*QQ api*/
@@ -63,7 +63,7 @@ public class ShareManager implements IUiListener {
     /**
      * 分享到微信对话
      */
-    void shareToWeChatSession(Context context, BaseReq req, ShareCallback shareCallback) {
+    void sendToWx(Context context, BaseReq req, ShareCallback shareCallback) {
         // shareType records which target the pending share went to: 1 for WeChat session, 2 for
         // timeline, 3 for QQ, 4 for Qzone. Only one share is tracked at a time, so a new call
         // overwrites the type and the callback of any share still in flight.
@@ -77,7 +77,7 @@ public class ShareManager implements IUiListener {
     /**
      * 分享到微信朋友圈
      */
-    void shareToWeChatTimeline(Context context, BaseReq req, ShareCallback shareCallback) {
+    void sendToWxTimeline(Context context, BaseReq req, ShareCallback shareCallback) {
         shareType = 2;
         this.shareCallback = new WeakReference<>(shareCallback);
         // This method passes context directly, while the others pass the application context.
@@ -142,7 +142,7 @@ public class ShareManager implements IUiListener {
             // String.valueOf turns a missing key into the text "null" rather than a null
             // reference. If the application has no meta-data bundle at all, metaData is null and
             // this line throws NullPointerException, which the catch below does not handle.
-            return a_2.a(String.valueOf(appInfo.metaData.get("qq_app_id")));
+            return Preconditions.checkNotNull(String.valueOf(appInfo.metaData.get("qq_app_id")));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -160,7 +160,7 @@ public class ShareManager implements IUiListener {
                             PackageManager.GET_META_DATA);
             // getString returns null for a missing key, unlike the String.valueOf path in
             // getQqAppId.
-            return a_2.a(appInfo.metaData.getString("wx_app_id"));
+            return Preconditions.checkNotNull(appInfo.metaData.getString("wx_app_id"));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -203,9 +203,9 @@ public class ShareManager implements IUiListener {
      * listed are dropped, but the callback is still cleared.
      */
     public void handlePayResponse(BaseResp baseResp) {
-        if (payCallback == null || payCallback.get() == null)
+        if (payCallback == null)
             return;
-        PayCallback callback = payCallback.get();
+        PayCallback callback = payCallback;
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 callback.onPaySuccess();
@@ -217,7 +217,7 @@ public class ShareManager implements IUiListener {
                 callback.onPayError(baseResp.errStr);
                 break;
         }
-        payCallback.clear();
+        payCallback = null;
     }
 
     /**
@@ -273,10 +273,10 @@ public class ShareManager implements IUiListener {
     }
 
     /**
-     * Uses the same weak-reference rule as sharing. A second call replaces the pending callback.
+     * The callback is held strongly until its result is handled. A second call replaces the pending callback.
      */
     public void payWithWeChat(Context context, PayReq payReq, PayCallback payCallback) {
-        this.payCallback = new WeakReference<>(payCallback);
+        this.payCallback = payCallback;
         getWxApi(context.getApplicationContext()).sendReq(payReq);
     }
 

@@ -39,7 +39,7 @@ public class App extends Application {
         initArouter();
         // The component is built once here; getAppComponent returns null to anything that asks
         // before this line has run.
-        appComponent = AppComponentImpl.builder().appModule(new AppModule(getApplicationContext())).build();
+        appComponent = AppComponentImpl.builder().setModule(new AppModule(getApplicationContext())).build();
         //初始化 Boxing
         BoxingMediaLoader.getInstance().init(new GlideImageLoader());
 

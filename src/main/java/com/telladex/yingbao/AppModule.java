@@ -44,11 +44,18 @@ public final class AppModule {
      */
     LoginUser readLoginUser(LoginDaoSession daoSession){
         try{
-            LoginUser user = daoSession.getLoginUserDao().d().b();
+            LoginUser user = daoSession.getLoginUserDao().queryBuilder().uniqueOrThrow();
             return user;
         }catch (DaoException e){
             return new LoginUser();
         }
+    }
+    /**
+     * The server's base URL, from the system property "yingbao.api" (https://api.example/ when
+     * unset); both Retrofits and MainActivity's update check use it.
+     */
+    static String baseUrl() {
+        return System.getProperty("yingbao.api", "https://api.example/");
     }
     Context getContext() {
         return context;
@@ -83,14 +90,14 @@ public final class AppModule {
      */
     Retrofit provideRetrofitWithToken(Gson gson,TokenInterceptor tokenInterceptor){
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(120, TimeUnit.SECONDS)
-                .b(120, TimeUnit.SECONDS)
-                .c(120, TimeUnit.SECONDS);
-        builder.a(tokenInterceptor);
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS);
+        builder.addInterceptor(tokenInterceptor);
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
-                .baseUrl("https://api.example/")
+                .baseUrl(baseUrl())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
@@ -100,13 +107,13 @@ public final class AppModule {
      */
     Retrofit provideRetrofit(Gson gson){
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(120, TimeUnit.SECONDS)
-                .b(120, TimeUnit.SECONDS)
-                .c(120, TimeUnit.SECONDS);
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS);
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
-                .baseUrl("https://api.example/")
+                .baseUrl(baseUrl())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }

@@ -146,7 +146,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
     }
 
     public void initTheme() {
-        ezy.boost.update.p.a("http://api.example/api/version_updating", "demo_android_test");
+        ezy.boost.update.p.a(AppModule.baseUrl() + "api/version_updating", "demo_android_test");
         ezy.boost.update.p.a(false);
         ezy.boost.update.p.a(this);
     }
@@ -179,7 +179,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.a();
+        Jzvd.releaseAllVideos();
     }
 
     // ===========================================================

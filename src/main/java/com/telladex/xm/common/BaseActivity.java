@@ -226,9 +226,9 @@ public class BaseActivity extends AppCompatActivity {
     public void showDialog(final String msg, final DialogInterface.OnDismissListener listener, final boolean cancelable) {
         if (dialog == null) {
             // Built once; later calls only swap the message and the dismiss listener.
-            dialog = new MaterialDialog.Builder(this).a(true, 0).b();
+            dialog = new MaterialDialog.Builder(this).progress(true, 0).build();
         }
-        dialog.a(msg);
+        dialog.setContent(msg);
         dialog.setOnDismissListener(listener);
         // Skips a second show while the dialog is already up; the new message replaces the old one
         // in place.

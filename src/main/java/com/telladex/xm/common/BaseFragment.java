@@ -52,6 +52,13 @@ public abstract class BaseFragment extends RxFragment {
         if (getArguments() != null) {
             readArguments(getArguments());
         }
+        setupComponent();
+    }
+
+    /**
+     * Builds the fragment's component; runs in onCreate, before the view is built.
+     */
+    protected void setupComponent() {
     }
 
     /**
@@ -95,6 +102,7 @@ public abstract class BaseFragment extends RxFragment {
             setTitleShown(titleShown);
             // initViews runs after binding, so ButterKnife fields are already filled there.
             initViews();
+            initView(rootView);
             onViewInflated(rootView);
         }
         return rootView;
@@ -133,6 +141,12 @@ public abstract class BaseFragment extends RxFragment {
 
     public void onViewInflated(View rootView) {
 
+    }
+
+    /**
+     * Runs after ButterKnife binding and the toolbar setup, before onViewInflated.
+     */
+    protected void initView(View root) {
     }
 
     public void showLoading() {
@@ -210,6 +224,14 @@ public abstract class BaseFragment extends RxFragment {
 
     public void setTitleResource(int resId) {
         setTitleText(getString(resId));
+    }
+
+    public void setTitle(int resId) {
+        setTitleResource(resId);
+    }
+
+    public void setTitle2(String s) {
+        setTitleText(s);
     }
 
     public void setTitleText(String s) {

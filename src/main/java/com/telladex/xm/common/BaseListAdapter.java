@@ -11,7 +11,7 @@ import java.util.List;
 import com.telladex.xm.util.ListUtils;
 
 // 基础adapter,封装了数据设置;添加数据；自定义数据更新逻辑；条目点击事件监听；
-public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, OBJ>
+public abstract class BaseListAdapter<OBJ, VH extends RecyclerView.ViewHolder>
 		extends RecyclerView.Adapter<VH> {
 
 	public interface OnItemClickListener {

@@ -15,7 +15,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.telladex.xm.R;
 import com.telladex.xm.widget.ScrollChildSwipeRefreshLayout;
 
@@ -58,10 +58,10 @@ public abstract class BaseRecyclerViewFragment extends BaseFragment implements
     public void onViewInflated(View view) {
         super.onViewInflated(view);
         // The layout must contain R.id.nsv and R.id.rv; each message names which one was missing.
-        swipeRefreshLayout = com.google.a.a.a_2.a(
+        swipeRefreshLayout = com.google.common.base.Preconditions.checkNotNull(
                 (ScrollChildSwipeRefreshLayout) view.findViewById(R.id.nsv),
                 "swipe refresh layout must be not null");
-        recyclerView = com.google.a.a.a_2.a(
+        recyclerView = com.google.common.base.Preconditions.checkNotNull(
                 (RecyclerView) view.findViewById(R.id.rv),
                 "recycler view must be not null");
         // remove default color dominantColor
@@ -77,13 +77,13 @@ public abstract class BaseRecyclerViewFragment extends BaseFragment implements
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        c_2.a(BaseRecyclerViewFragment.this).b();
+                        Glide.with(BaseRecyclerViewFragment.this).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        c_2.a(BaseRecyclerViewFragment.this).b();
+                        Glide.with(BaseRecyclerViewFragment.this).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        c_2.a(BaseRecyclerViewFragment.this).a();
+                        Glide.with(BaseRecyclerViewFragment.this).pauseRequests();
                         break;
                 }
             }

@@ -4,6 +4,6 @@ package com.telladex.xm.common;
  * Basic loading hooks for screens that show a loading state.
  */
 public interface LoadingCallback {
-	void getContentLayoutId();
-	void showLoading();
+	void subscribe();
+	void unsubscribe();
 }

@@ -55,14 +55,14 @@ import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class PreviewImageActivity extends BaseActivity implements PhotoViewAttacher.OnPhotoTapListener {
-    @BindView(R.id.processBarLoading)
+    @BindView(R.id.process_bar_loading)
     ProgressBar processBarLoading;
 
-    @BindView(R.id.toolbarTitle)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.ll_actionBar)
+    @BindView(R.id.ll_action_bar)
     LinearLayout llActionBar;
-    @BindView(R.id.btnSaveImg)
+    @BindView(R.id.btn_save_img)
     ImageButton btnSaveImg;
 
     /**
@@ -71,7 +71,7 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
      */
     private int currentPosition;
     private ArrayList<String> imageUrls;
-    @BindView(R.id.hvpImage)
+    @BindView(R.id.hvp_image)
     HackyViewPager hvpImage;
 
     /**
@@ -120,7 +120,7 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
         hvpImage.setCurrentItem(currentPosition);
     }
 
-    @OnPageChange(value = R.id.hvpImage, callback = OnPageChange.Callback.PAGE_SELECTED)
+    @OnPageChange(value = R.id.hvp_image, callback = OnPageChange.Callback.PAGE_SELECTED)
     public void onPageSelected(int index) {
         currentPosition = index;
         toolbarTitle.setText(getString(R.string.format_image_index_count, currentPosition + 1, imageUrls.size()));
@@ -147,7 +147,6 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
         }
     }
 
-    @Override
     public void onOutsidePhotoTap() {
     }
 
@@ -251,12 +250,12 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
         //  决定是否应该有保存功能有效
     }
 
-    @OnClick(R.id.toolbar_title_imgLeftIcon)
+    @OnClick(R.id.title_img_left_icon)
     public void onTitleImgLeftIconClicked() {
         finish();
     }
 
-    @OnClick(R.id.btnSaveImg)
+    @OnClick(R.id.btn_save_img)
     public void onBtnSaveImgClicked() {
         saveCurrentImage();
     }

@@ -5,7 +5,7 @@ package com.telladex.xm.common;
  */
 public interface StateView<T> {
 
-	void showData(T data);
+	void setPresenter(T presenter);
 
 	void showToast(String msg);
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.telladex.xm.R;
 
 // 分页逻辑封装
-public class XmPaginate implements com.e.a_2.a_3 {
+public class XmPaginate implements com.paginate.Paginate.Callbacks {
 
 	/**
 	 * Host hooks: onLoadStart before each result is applied, onLoadPage with the page to fetch,
@@ -21,14 +21,14 @@ public class XmPaginate implements com.e.a_2.a_3 {
 	 */
 	public interface LoadMoreCallback {
 
-		void onLoadStart();
+		void stopRefreshing();
 
-		void onLoadPage(int nextPage);
+		void onPageChanged(int nextPage);
 
 		void onRefresh();
 	}
 
-	private com.e.a_2 paginate;
+	private com.paginate.Paginate paginate;
 	private RecyclerView recyclerView;
 	private StatusManager statusManager;
 	private XmPaginate.LoadMoreCallback listener;
@@ -56,12 +56,12 @@ public class XmPaginate implements com.e.a_2.a_3 {
 		// Without paginate, setLoading() does nothing and only the status views work.
 		if (enablePaginate) {
 			loadMoreAdapter = new LoadMoreAdapter();
-			paginate = com.e.a_2.a(recyclerView, this)
-					.a(2)
-					.a(true)
-					.a(loadMoreAdapter)
-					.a();
-			paginate.a(false);
+			paginate = com.paginate.Paginate.with(recyclerView, this)
+					.setLoadingTriggerThreshold(2)
+					.addLoadingListItem(true)
+					.setLoadingListItemCreator(loadMoreAdapter)
+					.build();
+			paginate.setHasMoreDataToLoad(false);
 		}
 		// Reload from the empty or error view shows loading, then asks the host to refresh.
 		statusManager.setReloadListener(new ReloadListeners.ReloadListener() {
@@ -110,7 +110,7 @@ public class XmPaginate implements com.e.a_2.a_3 {
 	}
 
 
-	private class LoadMoreAdapter implements com.e.a.b_2 {
+	private class LoadMoreAdapter implements com.paginate.recycler.LoadingListItemCreator {
 
 		private boolean error = false;
 
@@ -119,13 +119,13 @@ public class XmPaginate implements com.e.a_2.a_3 {
 		}
 
 		@Override
-		public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			return new VH(LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.rv_bottom_loading_item, parent, false));
 		}
 
 		@Override
-		public void a(RecyclerView.ViewHolder holder, int position) {
+		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			// 加载项在StaggeredGridLayout中占一行显示
 			if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
 				((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
@@ -139,7 +139,7 @@ public class XmPaginate implements com.e.a_2.a_3 {
 					notifyLoadMoreItem(false);
 					// Tapping the error row clears the error and asks for the same next page
 					// again.
-					XmPaginate.this.a();
+					XmPaginate.this.onLoadMore();
 				}
 			});
 		}
@@ -188,7 +188,7 @@ public class XmPaginate implements com.e.a_2.a_3 {
 	}
 
 	private void handleRefreshError() {
-		listener.onLoadStart();
+		listener.stopRefreshing();
 		if (recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() == 0) {
 			statusManager.showError();
 		}
@@ -197,7 +197,7 @@ public class XmPaginate implements com.e.a_2.a_3 {
 	}
 
 	private void handleRefreshResult(int size) {
-		listener.onLoadStart();
+		listener.stopRefreshing();
 		// A negative size shows no status view but still resets paging to page 1.
 		if (size == 0) {
 			statusManager.showEmpty();  // 空数据提示
@@ -219,29 +219,29 @@ public class XmPaginate implements com.e.a_2.a_3 {
 
 	public void setLoading(boolean isLoading) {
 		if (paginate != null) {
-			paginate.a(isLoading);
+			paginate.setHasMoreDataToLoad(isLoading);
 		}
 	}
 
 	@Override
-	public final void a() {
+	public final void onLoadMore() {
 		// 条目数超过阀值时才加载下一页
 		if (recyclerView.getAdapter().getItemCount() > threshold) {
 			// canLoadMore stays true until a result arrives, which blocks duplicate requests.
 			loadState = 1;  // mark flag
-			listener.onLoadStart();
+			listener.stopRefreshing();
 			canLoadMore = true;
-			listener.onLoadPage(currentPage + 1);
+			listener.onPageChanged(currentPage + 1);
 		}
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasLoadedAllItems() {
 		return noMoreData;
 	}
 
 	@Override
-	public synchronized boolean b() {
+	public synchronized boolean isLoading() {
 		return canLoadMore;
 	}
 }

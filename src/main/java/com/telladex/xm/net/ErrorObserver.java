@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonParseException;
 import com.telladex.xm.util.GsonHolder;
 
-import io.reactivex.q;
+import io.reactivex.Observer;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -22,7 +22,7 @@ import retrofit2.HttpException;
  * Observer that turns any stream error into one HttpError and hands it to onFailure; subclasses
  * supply onNext and onSubscribe.
  */
-public abstract class ErrorObserver<T> implements q<T> {
+public abstract class ErrorObserver<T> implements Observer<T> {
 
     public boolean shouldLog() {
         return false;

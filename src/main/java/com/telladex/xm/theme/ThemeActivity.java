@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.statusbar.color.StatusBarColor;
+import com.telladex.xm.R;
 import com.telladex.xm.common.BaseActivity;
 import com.telladex.xm.theme.listener.ThemeListener;
 import com.telladex.xm.theme.helper.ThemeApplier;

@@ -12,8 +12,8 @@ public class FragmentHelper {
      */
     public static void addFragment(FragmentManager fragmentManager, Fragment fragment, int containerViewId){
 
-        com.google.a.a.a_2.a(fragmentManager);
-        com.google.a.a.a_2.a(fragment);
+        com.google.common.base.Preconditions.checkNotNull(fragmentManager);
+        com.google.common.base.Preconditions.checkNotNull(fragment);
         // The transaction is committed asynchronously, so the fragment is not attached when this
         // method returns.
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

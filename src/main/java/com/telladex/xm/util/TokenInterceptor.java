@@ -4,25 +4,25 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-import okhttp3.aa;
-import okhttp3.t;
-import okhttp3.y;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 /**
  * Adds the platform header and, when set, the authorization token to each request.
  */
-public class TokenInterceptor implements t {
+public class TokenInterceptor implements Interceptor {
     private String token;
     @Override
-    public aa a(t.a_2 chain) throws IOException {
-        y originRequest = chain.a();
-        y.a_2 newrequest = originRequest.e();
-        newrequest.a("System","android");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originRequest = chain.request();
+        Request.Builder newrequest = originRequest.newBuilder();
+        newrequest.header("System","android");
         if (!TextUtils.isEmpty(token)) {
             // Header value is formatted as "TOKEN <token>".
-            newrequest.a("AUTHORIZATION",String.format("TOKEN %s",token));
+            newrequest.header("AUTHORIZATION",String.format("TOKEN %s",token));
         }
-        return chain.a(newrequest.a());
+        return chain.proceed(newrequest.build());
     }
 
     public void setToken(String token) {

@@ -37,7 +37,6 @@ import com.telladex.yingbao.data.News;
 import com.telladex.yingbao.data.YueSaoService;
 import com.telladex.yingbao.super_web.SuperWebActivity;
 import com.telladex.yingbao.ui.widget.ArcImageView;
-import com.telladex.yingbao.util.IjkJzvdPlayer;
 
 import java.util.List;
 
@@ -97,7 +96,7 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
     /**
      * Returns a fresh fragment; no arguments are set, so all state comes from the presenter load.
      */
-    public static HomeFragment initTheme() {
+    public static HomeFragment newInstance() {
         return new HomeFragment();
     }
 
@@ -131,7 +130,7 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
                 .homeViewModule(new HomeViewModule(this)).build().inject(this);
     }
 
-    @Override public void showData(HomeContract.Presenter presenter) {
+    @Override public void setPresenter(HomeContract.Presenter presenter) {
     }
 
     @Override
@@ -178,10 +177,11 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
         // Stops the pull-to-refresh spinner whichever way the load started.
         mRefreshLayout.setRefreshing(false);
         final RequestOptions requestOptions = new RequestOptions();
-        requestOptions.f();
+        requestOptions.centerCrop();
 
         // Only the first ad2 entry is shown and clicked through; later entries are ignored.
         if (!ListUtils.isListEmpty(data.ad2)) {
+            llAd2.setVisibility(View.VISIBLE);
             Glide.with(HomeFragment.this).load(data.ad2.get(0).img).apply(requestOptions).into(ivAd2);
             llAd2.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
@@ -193,6 +193,7 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
         }
 
         if (!ListUtils.isListEmpty(data.ad1)) {
+            llAd1.setVisibility(View.VISIBLE);
             Glide.with(HomeFragment.this).load(data.ad1.get(0).img).apply(requestOptions).into(ivAd1);
             llAd1.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
@@ -256,23 +257,22 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
             return;
         }
 
-        final RequestOptions requestOptions = new RequestOptions().f();
+        final RequestOptions requestOptions = new RequestOptions().centerCrop();
 
         boxingDisplayImageGridLayout.setBoxingImageGridLayoutManager(new BoxingDisplayImageGridLayout.ImageGridListener() {
             @Override
             public void onImageBind(ImageView imageView, int position) {
-                Glide.with(HomeFragment.this).b(requestOptions).load(list.get(position).img).into(imageView);
+                Glide.with(HomeFragment.this).applyDefaultRequestOptions(requestOptions).load(list.get(position).img).into(imageView);
             }
 
             @Override
             public void onImageClick(ImageView imageView, int position) {
                 News news = list.get(position);
-                // Video items play fullscreen through the Ijk player; an item marked video with an
+                // Video items play fullscreen in the JiaoZi player; an item marked video with an
                 // empty url only shows a toast.
                 if ("video".equals(news.disType)) {
                     if (!TextUtils.isEmpty(news.video)) {
-                        Jzvd.setMediaInterface(new IjkJzvdPlayer());
-                        JzvdStd.startFullscreen(getContext(), JzvdStd.class, news.video, news.title);
+                        Jzvd.startFullscreenDirectly(getContext(), JzvdStd.class, news.video, news.title);
                     } else {
                         showToast("视频地址错误，无法播放！");
                     }
@@ -326,7 +326,7 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
                     if ("obj".equals(news.disType)) {
                         navigator.navigateIfLoggedIn(
                                 ARouter.getInstance().build("/wch/yuesao/info/")
-                                        .a("yue_sao_service_object", new YueSaoService(news.objUuid)),
+                                        .withParcelable("yue_sao_service_object", new YueSaoService(news.objUuid)),
                                 getActivity(), true);
                     } else {
                         openNews(news);
@@ -337,7 +337,7 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
             holder.tvContent.setText(news.title);
             holder.tvIntro.setText(news.intro);
             holder.tvType.setText(news.newsType);
-            final RequestOptions requestOptions = new RequestOptions().f();
+            final RequestOptions requestOptions = new RequestOptions().centerCrop();
 
             Glide.with(this).load(news.img).apply(requestOptions).into(holder.ivImage);
             layout.addView(item);
@@ -352,6 +352,15 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
         presenter.loadHomePage(false);
     }
 
+    /**
+     * The presenter calls this when a load fails; besides the base behaviour it stops the
+     * pull-to-refresh spinner, which only showHomePage stops otherwise.
+     */
+    @Override public void showContent() {
+        super.showContent();
+        mRefreshLayout.setRefreshing(false);
+    }
+
     @Override public int getContentLayoutId() {
         return R.layout.bj;
     }
@@ -362,7 +371,7 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
      */
     private void openNews(News news) {
         if (TextUtils.isEmpty(news.adUrl)) {
-            ARouter.getInstance().build("/wch/news/detail/").a("news_object", news)
+            ARouter.getInstance().build("/wch/news/detail/").withParcelable("news_object", news)
                    .navigation(getContext());
         } else {
             SuperWebActivity.start(getActivity(), news.adUrl);

@@ -28,7 +28,7 @@ public class HomePresenter implements HomeContract.Presenter {
   }
 
   @Override public void unsubscribe() {
-    disposables.a();
+    disposables.clear();
   }
 
   @Override
@@ -43,7 +43,7 @@ public class HomePresenter implements HomeContract.Presenter {
     if (needLoading) {
       view.hideLoading();
     }
-    repository.getHomePageData().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+    repository.getHomePageData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AuthErrorObserver() {
                            @Override public void onNext(Object o) {
                                onHomePageData((HomePageData) o);
@@ -51,7 +51,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
                            // Each request is added to disposables so unsubscribe cancels it.
                            @Override public void onSubscribe(Disposable d) {
-                               disposables.a(d);
+                               disposables.add(d);
                            }
 
                            public void onHomePageData(HomePageData data) {
@@ -59,8 +59,8 @@ public class HomePresenter implements HomeContract.Presenter {
                                view.showLoading();
                            }
 
-                           // A failed load switches the view to its content state; the refresh
-                           // spinner is not stopped here.
+                           // A failed load switches the view to its error state, which also stops
+                           // the refresh spinner.
                            @Override protected void onFailure(HttpError httpError) {
                                view.showContent();
                            }

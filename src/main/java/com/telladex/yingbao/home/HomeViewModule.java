@@ -8,7 +8,7 @@ public class HomeViewModule {
 
   HomeViewModule(HomeContract.View2 view) {
     this.view =
-        com.google.a.a.a_2.a(view);
+        com.google.common.base.Preconditions.checkNotNull(view);
   }
 
   HomeContract.View2 getView() {

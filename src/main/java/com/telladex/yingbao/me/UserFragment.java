@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.othershe.library.NiceImageView;
 import com.telladex.xm.theme.ThemeFragment;
 import com.telladex.xm.util.ScreenUtils;
@@ -57,7 +57,7 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
     /**
      * Returns a fresh instance each call; no arguments are stored.
      */
-    public static UserFragment initTheme() {
+    public static UserFragment newInstance() {
         return new UserFragment();
     }
 
@@ -77,7 +77,7 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
         super.onStart();
         // The presenter is injected in initViews, so this relies on initViews having run before
         // onStart.
-        presenter.start();
+        presenter.subscribe();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
         super.onDestroy();
         // Disposes pending requests only when the fragment is destroyed, not when it stops, so a
         // reply can still arrive while the fragment is in the background.
-        presenter.stop();
+        presenter.unsubscribe();
     }
 
     @Override
@@ -130,12 +130,12 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
         if (loginHelper.isLoggedIn()) {
             llInfo.setVisibility(View.VISIBLE);
             btnLogin.setVisibility(View.GONE);
-            com.bumptech.glide.request.d options = new com.bumptech.glide.request.d().f();
-            c_2.a(this).a(user.portrait)
-                    .a(options)
-                    .a(new com.bumptech.glide.request.a.f<Drawable>() {
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
+            Glide.with(this).load(user.portrait)
+                    .apply(options)
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
-                        public void a(Drawable iconDrawable, com.bumptech.glide.request.b.d<? super Drawable> transition) {
+                        public void onResourceReady(Drawable iconDrawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             ivCiv.setImageDrawable(iconDrawable);
                         }
 
@@ -154,7 +154,7 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
     }
 
     @Override
-    public void attachView(UserContract.View2 view) {
+    public void setPresenter(UserContract.View2 view) {
 
     }
 
@@ -163,7 +163,7 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fv://设置图标
-                com.alibaba.android.arouter.b.a_2.a().a("/wch/setting/").a(getActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/setting/").navigation(getActivity());
                 break;
             case R.id.b_://请登录，按钮
                 // Passing null as the target means there is no follow-up route; the call is left
@@ -171,10 +171,10 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
                 loginHelper.navigateIfLoggedIn(null, getActivity());
                 break;
             case R.id.gx://我的服务
-                loginHelper.navigateIfLoggedIn(com.alibaba.android.arouter.b.a_2.a().a("/wch/yuesao/y/service/list/"), getActivity());
+                loginHelper.navigateIfLoggedIn(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/yuesao/y/service/list/"), getActivity());
                 break;
             case R.id.gz://信息栏
-                com.alibaba.android.arouter.b.a_2.a().a("/wch/info/").a(getActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/info/").navigation(getActivity());
                 break;
             case R.id.hm://预约单按钮
             case R.id.ef://用户我的预约栏目
@@ -184,35 +184,35 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
                     showToast("未发现未处理预约...");
                     return;
                 }
-                com.alibaba.android.arouter.b.a_2.a().a("/wch/yuesao/appointment/self_detail/").a(getActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/yuesao/appointment/self_detail/").navigation(getActivity());
                 break;
             case R.id.e6://我的服务按钮
                 // Opens the service list with no login check, unlike R.id.gx.
-                com.alibaba.android.arouter.b.a_2.a().a("/wch/yuesao/y/service/list/").a(getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/yuesao/y/service/list/").navigation(getContext());
                 break;
             case R.id.ee://我的优惠券栏目
             case R.id.hj://签到优惠券
                 if (loginHelper.isLoggedIn()) {
                     // The user's uuid goes into the query string without encoding.
-                    SuperWebActivity.a(getActivity(), String.format("%s%s?user_uuid=%s", "http://service.example/", "api/sign_in/html/coupons/", user.uuid));
+                    SuperWebActivity.start(getActivity(), String.format("%s%s?user_uuid=%s", "http://service.example/", "api/sign_in/html/coupons/", user.uuid));
                 }
                 break;
             case R.id.h1://签到记录
                 if (loginHelper.isLoggedIn()) {
-                    SuperWebActivity.a(getActivity(), String.format("%s%s?user_uuid=%s", "http://service.example/", "api/sign_in/sign_ins/", user.uuid));
+                    SuperWebActivity.start(getActivity(), String.format("%s%s?user_uuid=%s", "http://service.example/", "api/sign_in/sign_ins/", user.uuid));
                 }
                 break;
             case R.id.n5://签到
             case R.id.nt://积分
                 if (loginHelper.isLoggedIn()) {
                     // Sign-in and integral open the same page as the sign-in record.
-                    SuperWebActivity.a(getActivity(), String.format("%s%s?user_uuid=%s", "http://service.example/", "api/sign_in/sign_ins/", user.uuid));
+                    SuperWebActivity.start(getActivity(), String.format("%s%s?user_uuid=%s", "http://service.example/", "api/sign_in/sign_ins/", user.uuid));
                 }
                 break;
             case R.id.h2:
                 // The dialog is built and shown here; both buttons only dismiss it.
-                dialog = new MaterialDialog.a_2(getActivity())
-                        .b(R.layout.b8, false).c();
+                dialog = new MaterialDialog.Builder(getActivity())
+                        .customView(R.layout.b8, false).show();
                 dialog.findViewById(R.id.my).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

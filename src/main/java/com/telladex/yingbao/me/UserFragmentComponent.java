@@ -42,19 +42,19 @@ public final class UserFragmentComponent implements UserFragmentInjector {
     // Both the fragment and the presenter get the user from getLoginUser, so they may point to the
     // same object.
     UserPresenterSetters.setUser(
-        instance, a.a.d.a(
+        instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getLoginUser(),
             "Cannot return null from a non-@Nullable component method"));
     UserPresenterSetters.setRepository(
-        instance, a.a.d.a(
+        instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getThirdApi(),
             "Cannot return null from a non-@Nullable component method"));
     UserPresenterSetters.setGreenDaoHelper(
-        instance, a.a.d.a(
+        instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getDaoSession(),
             "Cannot return null from a non-@Nullable component method"));
     UserPresenterSetters.setGson(
-        instance, a.a.d.a(
+        instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getGson(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -62,13 +62,13 @@ public final class UserFragmentComponent implements UserFragmentInjector {
 
   private UserFragment injectFragment(UserFragment instance) {
     UserFragmentSetters.setUser(
-        instance, a.a.d.a(
+        instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getLoginUser(),
             "Cannot return null from a non-@Nullable component method"));
     // A new presenter is created for each inject call.
     UserFragmentSetters.setPresenter(instance, providePresenter());
     UserFragmentSetters.setLoginHelper(
-        instance, a.a.d.a(
+        instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getUserStatus(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -96,12 +96,12 @@ public final class UserFragmentComponent implements UserFragmentInjector {
 
     public Builder viewModule(UserViewModule viewModule) {
       // Null arguments are rejected when the part is set, not later at build time.
-      this.viewModule = a.a.d.a(viewModule);
+      this.viewModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

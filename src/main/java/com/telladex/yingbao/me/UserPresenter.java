@@ -12,7 +12,7 @@ import com.telladex.yingbao.green.LoginDaoSession;
  */
 public class UserPresenter implements UserContract.View2 {
 
-    private io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     UserContract.Presenter view;
 
@@ -28,15 +28,15 @@ public class UserPresenter implements UserContract.View2 {
     }
 
     @Override
-    public void start() {
+    public void subscribe() {
         // Draws the cached user first, then refreshes it from the network.
         view.showUserInfo();
         loadUserInfo();
     }
 
     @Override
-    public void stop() {
-        compositeDisposable.a();
+    public void unsubscribe() {
+        compositeDisposable.clear();
     }
 
     public LoginUser getUser() {
@@ -49,8 +49,8 @@ public class UserPresenter implements UserContract.View2 {
             return;
         }
         repository.getUser(user.uuid)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<LoginUser>() {
 
                     @Override
@@ -70,13 +70,13 @@ public class UserPresenter implements UserContract.View2 {
                         // everyone holding that object sees the new values.
                         UserPresenter.this.user.updateUserInfo(user);
                         // Saves the merged user so it survives a restart.
-                        greenDaoHelper.getLoginUserDao().e(UserPresenter.this.user);
+                        greenDaoHelper.getLoginUserDao().insertOrReplace(UserPresenter.this.user);
                         view.showUserInfo();
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b_2 d) {
-                        compositeDisposable.a(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                     }
                 });
     }

@@ -6,22 +6,22 @@ import com.telladex.yingbao.data.LoginUser;
 import com.telladex.yingbao.green.LoginDaoSession;
 
 /**
- * Has no constructor and never assigns its provider fields, so createPresenter and b receive null
+ * Has no constructor and never assigns its provider fields, so createPresenter and get receive null
  * providers; the component uses create instead.
  */
-public final class UserPresenterFactory implements a.a.b_2<UserPresenter> {
-  private javax.a.a_2<UserContract.Presenter> viewProvider;
+public final class UserPresenterFactory implements dagger.internal.Factory<UserPresenter> {
+  private javax.inject.Provider<UserContract.Presenter> viewProvider;
 
-  private javax.a.a_2<LoginUser> userProvider;
+  private javax.inject.Provider<LoginUser> userProvider;
 
-  private javax.a.a_2<ServiceApi> repositoryProvider;
+  private javax.inject.Provider<ServiceApi> repositoryProvider;
 
-  private javax.a.a_2<LoginDaoSession> greenDaoProvider;
+  private javax.inject.Provider<LoginDaoSession> greenDaoProvider;
 
-  private javax.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
   @Override
-  public UserPresenter b() {
+  public UserPresenter get() {
     return createPresenter();
   }
 
@@ -35,18 +35,18 @@ public final class UserPresenterFactory implements a.a.b_2<UserPresenter> {
   }
 
   public static UserPresenter newInstance(
-      javax.a.a_2<UserContract.Presenter> viewProvider,
-      javax.a.a_2<LoginUser> userProvider,
-      javax.a.a_2<ServiceApi> repositoryProvider,
-      javax.a.a_2<LoginDaoSession> greenDaoProvider,
-      javax.a.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<UserContract.Presenter> viewProvider,
+      javax.inject.Provider<LoginUser> userProvider,
+      javax.inject.Provider<ServiceApi> repositoryProvider,
+      javax.inject.Provider<LoginDaoSession> greenDaoProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     // Fills every dependency from its provider.
     UserPresenter instance = new UserPresenter();
-    UserPresenterSetters.setView(instance, viewProvider.b());
-    UserPresenterSetters.setUser(instance, userProvider.b());
-    UserPresenterSetters.setRepository(instance, repositoryProvider.b());
-    UserPresenterSetters.setGreenDaoHelper(instance, greenDaoProvider.b());
-    UserPresenterSetters.setGson(instance, gsonProvider.b());
+    UserPresenterSetters.setView(instance, viewProvider.get());
+    UserPresenterSetters.setUser(instance, userProvider.get());
+    UserPresenterSetters.setRepository(instance, repositoryProvider.get());
+    UserPresenterSetters.setGreenDaoHelper(instance, greenDaoProvider.get());
+    UserPresenterSetters.setGson(instance, gsonProvider.get());
     return instance;
   }
 

@@ -3,11 +3,11 @@ package com.telladex.yingbao.me;
 /**
  * Provides the contract view taken from UserViewModule.
  */
-public final class UserViewFactory implements a.a.b_2<UserContract.Presenter> {
+public final class UserViewFactory implements dagger.internal.Factory<UserContract.Presenter> {
   private UserViewModule viewModule;
 
   @Override
-  public UserContract.Presenter b() {
+  public UserContract.Presenter get() {
     return provideView();
   }
 
@@ -23,7 +23,7 @@ public final class UserViewFactory implements a.a.b_2<UserContract.Presenter> {
    * Fails if the module's view is null.
    */
   public static UserContract.Presenter requireView(UserViewModule instance) {
-    return a.a.d.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ public class UserViewModule {
     private UserContract.Presenter view;
 
     UserViewModule(UserContract.Presenter view) {
-        this.view = com.google.a.a.a_2.a(view);
+        this.view = com.google.common.base.Preconditions.checkNotNull(view);
     }
 
     UserContract.Presenter getView() {

@@ -50,7 +50,7 @@ public class NewsAdapter extends BaseListAdapter<News, NewsAdapter.ViewHolder> {
 		holder.tvDate.setText(news.createdTime);
 		holder.tvType.setText(news.newsType);
 
-		RequestOptions options = new RequestOptions().f();
+		RequestOptions options = new RequestOptions().centerCrop();
 		Glide.with(fragment).load(news.img).apply(options).into(holder.ivImage);
 	}
 

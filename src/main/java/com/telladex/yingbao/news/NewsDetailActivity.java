@@ -127,7 +127,7 @@ public class NewsDetailActivity extends ThemeActivity {
 	 */
 	@Override protected void onDestroy() {
 		super.onDestroy();
-		disposables.a();
+		disposables.clear();
 		agentWeb.getWebLifeCycle().onDestroy();
 	}
 
@@ -145,7 +145,7 @@ public class NewsDetailActivity extends ThemeActivity {
 										.replace("${webview_content}", news.cotent);
 					}
 				})
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new AuthErrorObserver<News>() {
 					@Override protected void onFailure(HttpError error) {
@@ -158,7 +158,7 @@ public class NewsDetailActivity extends ThemeActivity {
 					}
 
 					@Override public void onSubscribe(Disposable d) {
-						disposables.a(d);
+						disposables.add(d);
 					}
 
 					public void loadContent(News apply) {

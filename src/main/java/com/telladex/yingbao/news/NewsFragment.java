@@ -42,7 +42,7 @@ public class NewsFragment extends ThemeRecyclerFragment implements
 	/**
 	 * Called by the presenter to hand itself to the view; must run before onStart, which uses it.
 	 */
-	@Override public void showData(NewsContract.Presenter presenter) {
+	@Override public void setPresenter(NewsContract.Presenter presenter) {
 		this.presenter = checkNotNull(presenter);
 	}
 
@@ -69,7 +69,7 @@ public class NewsFragment extends ThemeRecyclerFragment implements
 	 */
 	@Override public void onDestroy() {
 		super.onDestroy();
-		presenter.showLoading();
+		presenter.unsubscribe();
 	}
 
 	@Override public void onViewInflated(View view) {
@@ -112,12 +112,12 @@ public class NewsFragment extends ThemeRecyclerFragment implements
 	}
 
 	@Override public void showNews(List<News> data) {
-		onDataLoaded(data.size());
+		loadPage(data.size());
 		adapter.setItems(data);
 	}
 
 	@Override public void appendNews(List<News> data) {
-		onDataLoaded(data.size());
+		loadPage(data.size());
 		adapter.addItems(data);
 	}
 
@@ -179,6 +179,6 @@ public class NewsFragment extends ThemeRecyclerFragment implements
 						startRefresh();
 					}
 				})
-				.c();
+				.show();
 	}
 }

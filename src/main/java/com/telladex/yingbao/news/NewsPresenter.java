@@ -39,7 +39,7 @@ public class NewsPresenter implements NewsContract.Presenter {
 	 * Hands this presenter to the view; view must already be injected.
 	 */
 	void attach() {
-		view.showData(this);
+		view.setPresenter(this);
 	}
 
 	@Override public void subscribe() {
@@ -48,7 +48,7 @@ public class NewsPresenter implements NewsContract.Presenter {
 
 	private void loadNewsTypes() {
 		repository.getNewsTypes()
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new AuthErrorObserver<List<NewsType>>() {
 					@Override protected void onFailure(HttpError error) {
@@ -59,7 +59,7 @@ public class NewsPresenter implements NewsContract.Presenter {
 					}
 
 					@Override public void onSubscribe(Disposable d) {
-						disposables.a(d);
+						disposables.add(d);
 					}
 
 					public void setNewsTypes(List<NewsType> newsTypes) {
@@ -73,7 +73,7 @@ public class NewsPresenter implements NewsContract.Presenter {
 	 */
 	@Override public void refresh() {
 		repository.getNewsByType(0, 15, keyword)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new AuthErrorObserver<News.NewsResult>() {
 					@Override public void onNext(News.NewsResult o) {
@@ -90,7 +90,7 @@ public class NewsPresenter implements NewsContract.Presenter {
 					}
 
 					@Override public void onSubscribe(Disposable d) {
-						disposables.a(d);
+						disposables.add(d);
 					}
 
 					public void showResults(News.NewsResult result) {
@@ -104,7 +104,7 @@ public class NewsPresenter implements NewsContract.Presenter {
 	@Override public void loadPage(int page) {
 		// Offset is (page - 1) * 15, so page 3 starts at 30; page 0 gives a negative offset.
 		repository.getNewsByType((page - 1) * 15, 15, keyword)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new AuthErrorObserver<News.NewsResult>() {
 					@Override public void onNext(News.NewsResult o) {
@@ -119,7 +119,7 @@ public class NewsPresenter implements NewsContract.Presenter {
 					}
 
 					@Override public void onSubscribe(Disposable d) {
-						disposables.a(d);
+						disposables.add(d);
 					}
 
 					public void appendResults(News.NewsResult result) {
@@ -133,8 +133,8 @@ public class NewsPresenter implements NewsContract.Presenter {
 	/**
 	 * Disposes every pending request; named for the callback it implements.
 	 */
-	@Override public void showLoading() {
-		disposables.a();
+	@Override public void unsubscribe() {
+		disposables.clear();
 	}
 
 	@Override public String getKeyword() {

@@ -55,9 +55,9 @@ public class RecordAdapter extends BaseListAdapter<Record, RecordAdapter.ViewHol
         ViewGroup.LayoutParams layoutParams = holder.cardView.getLayoutParams();
         // The card fills the screen width minus 64dp, and its height is that width divided by 1.7;
         // e.g. 1080px wide at 3x density gives (1080 - 192) / 1.7 = 522px.
-        layoutParams.height = (int) ((ScreenUtils.getScreenWidth(fragment.getContext()) - DensityUtils.dpToPx(fragment.getContext(), 64.0F)) / 1.7f);
+        layoutParams.height = (int) ((ScreenUtils.getScreenWidth(fragment.getContext()) - DensityUtils.dp2px(fragment.getContext(), 64.0F)) / 1.7f);
 
-        RequestOptions options = new RequestOptions().f();
+        RequestOptions options = new RequestOptions().centerCrop();
         Glide.with(fragment).load(item.cover).apply(options).into(holder.ivImage);
 
         holder.tvTitle.setText(item.title);
@@ -65,7 +65,7 @@ public class RecordAdapter extends BaseListAdapter<Record, RecordAdapter.ViewHol
     }
 
     @Override
-    protected boolean areItemsTheSame(Record oldItem, Record newItem) {
+    protected boolean areContentsSame(Record oldItem, Record newItem) {
         // Identity is by id alone; content changes on the same id are left to the base adapter's
         // own comparison.
         return oldItem.id == newItem.id;

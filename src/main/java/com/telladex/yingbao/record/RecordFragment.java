@@ -84,13 +84,13 @@ public class RecordFragment extends ThemeRecyclerFragment implements BaseListAda
     @Override
     public void onRefresh() {
         super.onRefresh();
-        presenter.refresh();
+        presenter.onLoadMore();
     }
 
     @Override
     public void onPageChanged(int lastPage) {
         super.onPageChanged(lastPage);
-        presenter.loadMore(lastPage);
+        presenter.onLoadMoreFailed(lastPage);
     }
 
     @Override

@@ -32,14 +32,14 @@ public class RecordPresenterImpl implements RecordContract.Presenter {
     @Override
     public void unsubscribe() {
         // Drops every request still running, so no late result reaches the view.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
-    public void refresh() {
+    public void onLoadMore() {
         // A refresh always starts at offset 0 with a page of 15.
         api.getRecords(0, 15)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<Record.Result>() {
                     @Override
@@ -62,17 +62,17 @@ public class RecordPresenterImpl implements RecordContract.Presenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each request is tracked so unsubscribe can cancel it.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     @Override
-    public void loadMore(int lastPage) {
+    public void onLoadMoreFailed(int lastPage) {
         // The offset counts from page 1; e.g. lastPage 3 gives (3 - 1) * 15 = 30, the first item
         // of the third page.
         api.getRecords((lastPage - 1) * 15, 15)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<Record.Result>() {
                     @Override
@@ -92,7 +92,7 @@ public class RecordPresenterImpl implements RecordContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 });
     }

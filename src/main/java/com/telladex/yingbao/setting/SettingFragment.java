@@ -55,7 +55,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
     }
 
     @Override
-    public void showData(SettingContract.SettingContractPresenter presenter) {
+    public void setPresenter(SettingContract.SettingContractPresenter presenter) {
         // checkNotNull throws NullPointerException on a null argument, so this never stores null.
         this.presenter = checkNotNull(presenter);
     }

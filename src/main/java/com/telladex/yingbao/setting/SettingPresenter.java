@@ -1,6 +1,6 @@
 /*
  * Settings presenter that performs logout. It clears the stored token, resets the logged-in user,
- * passes that user to the DAO's c method, and then tells the view, which restarts the app at the
+ * passes that user to the DAO's save method, and then tells the view, which restarts the app at the
  * splash screen. All fields are filled by injection before attachView registers the presenter with
  * the view.
  */
@@ -25,12 +25,12 @@ class SettingPresenter implements SettingContract.SettingContractPresenter {
     }
 
     void attachView() {
-        view.showData(this);
+        view.setPresenter(this);
     }
 
     @Override
-    public void showLoading() {
-        compositeDisposable.a();
+    public void unsubscribe() {
+        compositeDisposable.clear();
     }
 
     @Override
@@ -41,7 +41,7 @@ class SettingPresenter implements SettingContract.SettingContractPresenter {
         // view.onLoggedOut, so navigation only follows the state change.
         loginUser.setToken(null);
         loginUser.is_yuesao = false;
-        daoSession.getLoginUserDao().c(loginUser);
+        daoSession.getLoginUserDao().save(loginUser);
         view.onLoggedOut();
     }
 

@@ -29,11 +29,11 @@ import com.telladex.xm.util.SpUtils;
 import com.telladex.yingbao.MainActivity;
 import com.telladex.yingbao.R;
 import com.telladex.yingbao.account.login.LoginActivity;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.d_2;
-import com.yanzhenjie.permission.f_2;
-import com.yanzhenjie.permission.g;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.List;
 
@@ -51,11 +51,13 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
     @BindView(R.id.k9)
     RelativeLayout rlAd;
     private boolean firstRun;
+    private boolean settingOpened;
 
     /**
      * The dialog's buttons reuse this field, so every re-request asks for the full set of four.
      */
     private String[] permissions;
+    private static final int REQUEST_CODE_SETTING = 1;
 
     {
         permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -91,7 +93,11 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
 
 
         super.onResume();
-
+        // Back from the settings page that retryPermissions opened: ask again.
+        if (settingOpened) {
+            settingOpened = false;
+            requestPermissions(permissions);
+        }
     }
 
     @Override
@@ -117,7 +123,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
 
 
     @Override
-    public void showData(SplashContract.SplashContractPresenter presenter) {
+    public void setPresenter(SplashContract.SplashContractPresenter presenter) {
         this.presenter = checkNotNull(presenter);
     }
 
@@ -133,32 +139,32 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
      * shows the rationale.
      */
     private void requestPermissions(String... permissions) {
-        b_2.a(this)
-                .a()
-                .a(permissions)
-                .a(new f_2<List<String>>() {
+        AndPermission.with(getActivity())
+                .runtime()
+                .permission(permissions)
+                .rationale(new Rationale<List<String>>() {
                     @Override
-                    public void a(Context context, List<String> permissions, g executor) {
+                    public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                         showPermissionRationale(context, permissions);
                     }
 
                 })
-                .a(new a_2<List<String>>() {
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         // Only this listener moves startup forward; the rationale paths never call
                         // the presenter.
                         presenter.startCountdown();
                     }
 
                 })
-                .b(new a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         showPermissionRationale(getContext(), permissions);
                     }
                 })
-                .F_();
+                .start();
     }
 
     /**
@@ -167,29 +173,29 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
      */
     public void showPermissionRationale(final Context context, List<String> denyPermissions) {
         final String prompt = context.getString(R.string.eg,
-                TextUtils.join("\n", d_2.a(context, denyPermissions)));
+                TextUtils.join("\n", Permission.transformText(context, denyPermissions)));
 
-        new MaterialDialog.a_2(context)
-                .a(false)
-                .b(prompt)
-                .a("权限申请")
-                .b(R.string.ht)
-                .a(new MaterialDialog.h() {
+        new MaterialDialog.Builder(context)
+                .cancelable(false)
+                .content(prompt)
+                .title("权限申请")
+                .positiveText(R.string.ht)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(MaterialDialog dialog, DialogAction which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         // This button opens the retry flow; the other button repeats the original
                         // request directly.
                         retryPermissions();
                     }
                 })
-                .c(R.string.hr)
-                .b(new MaterialDialog.h() {
+                .negativeText(R.string.hr)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(MaterialDialog dialog, DialogAction which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         requestPermissions(permissions);
                     }
                 })
-                .c();
+                .show();
     }
 
     /**
@@ -197,16 +203,12 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
      * the full set.
      */
     private void retryPermissions() {
-        b_2.a(this)
-                .a()
-                .a()
-                .a(new com.yanzhenjie.permission.h.a_2() {
-                    @Override
-                    public void a() {
-                        requestPermissions(permissions);
-                    }
-                })
-                .b();
+        // AndPermission 2.0.2's setting page has no comeback listener: onResume asks again.
+        settingOpened = true;
+        AndPermission.with(getActivity())
+                .runtime()
+                .setting()
+                .start(REQUEST_CODE_SETTING);
     }
 
     @Override

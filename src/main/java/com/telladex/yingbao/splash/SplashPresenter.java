@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ class SplashPresenter implements SplashContract.SplashContractPresenter {
     }
 
     void attachView() {
-        view.showData(this);
+        view.setPresenter(this);
     }
 
     @Override
@@ -43,8 +43,8 @@ class SplashPresenter implements SplashContract.SplashContractPresenter {
     }
 
     @Override
-    public void showLoading() {
-        compositeDisposable.a();
+    public void unsubscribe() {
+        compositeDisposable.clear();
     }
 
     @Override
@@ -54,22 +54,23 @@ class SplashPresenter implements SplashContract.SplashContractPresenter {
 
     @Override
     public void startCountdown() {
-        countdownDisposable = k.timer(500, TimeUnit.MILLISECONDS)
+        countdownDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        compositeDisposable.a();
+                        compositeDisposable.clear();
                         navigateNext();
                     }
                 });
         // The subscription is kept in countdownDisposable and also added to compositeDisposable.
-        compositeDisposable.a(countdownDisposable);
+        compositeDisposable.add(countdownDisposable);
     }
 
     private void clearTokenAndLogin(){
         loginUser.setToken(null);
-        daoSession.getLoginUserDao().e(loginUser);
+        sp.setToken(null);
+        daoSession.getLoginUserDao().insertOrReplace(loginUser);
         view.navigateToLogin();
     }
 

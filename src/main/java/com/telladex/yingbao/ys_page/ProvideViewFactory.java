@@ -4,11 +4,11 @@
  */
 package com.telladex.yingbao.ys_page;
 
-public final class ProvideViewFactory implements a.a.b_2<YsUserContract.YsUserView> {
+public final class ProvideViewFactory implements dagger.internal.Factory<YsUserContract.YsUserView> {
   private ViewModule module;
 
   @Override
-  public YsUserContract.YsUserView b() {
+  public YsUserContract.YsUserView get() {
     return provideView();
   }
 
@@ -21,7 +21,7 @@ public final class ProvideViewFactory implements a.a.b_2<YsUserContract.YsUserVi
   }
 
   public static YsUserContract.YsUserView provideViewNonNull(ViewModule instance) {
-    return a.a.d.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

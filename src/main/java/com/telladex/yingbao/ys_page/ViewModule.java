@@ -1,6 +1,6 @@
 /*
  * Holds the YsUserView that the component passes to the presenter; the fragment creates it with
- * itself in injectComponent.
+ * itself in setupComponent.
  */
 package com.telladex.yingbao.ys_page;
 
@@ -8,7 +8,7 @@ public class ViewModule {
     private YsUserContract.YsUserView view;
 
     ViewModule(YsUserContract.YsUserView view) {
-        this.view = com.google.a.a.a_2.a(view);
+        this.view = com.google.common.base.Preconditions.checkNotNull(view);
     }
 
     YsUserContract.YsUserView getView() {

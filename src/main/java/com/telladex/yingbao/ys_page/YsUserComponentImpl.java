@@ -35,10 +35,10 @@ public final class YsUserComponentImpl implements YsUserComponent {
     // The view is taken by calling the static ProvideViewFactory.provideViewNonNull directly, with
     // no factory instance.
     YsUserPresenter_MembersInjector.injectView(instance, ProvideViewFactory.provideViewNonNull(viewModule));
-    YsUserPresenter_MembersInjector.injectUser(instance, a.a.d.a(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    YsUserPresenter_MembersInjector.injectYueSaoApi(instance, a.a.d.a(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
-    YsUserPresenter_MembersInjector.injectGreenApi(instance, a.a.d.a(appComponent.getDaoSession(), "Cannot return null from a non-@Nullable component method"));
-    YsUserPresenter_MembersInjector.injectGson(instance, a.a.d.a(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    YsUserPresenter_MembersInjector.injectUser(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
+    YsUserPresenter_MembersInjector.injectYueSaoApi(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+    YsUserPresenter_MembersInjector.injectGreenApi(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getDaoSession(), "Cannot return null from a non-@Nullable component method"));
+    YsUserPresenter_MembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -48,9 +48,9 @@ public final class YsUserComponentImpl implements YsUserComponent {
   }
 
   private YsUserFragment injectYsUserFragment(YsUserFragment instance) {
-    FragmentInjector.injectUser(instance, a.a.d.a(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
+    FragmentInjector.injectUser(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
     FragmentInjector.injectPresenter(instance, createYsUserPresenter());
-    FragmentInjector.injectDataHelper(instance, a.a.d.a(appComponent.getUserStatus(), "Cannot return null from a non-@Nullable component method"));
+    FragmentInjector.injectDataHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getUserStatus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -75,12 +75,12 @@ public final class YsUserComponentImpl implements YsUserComponent {
     }
 
     public Builder viewModule(ViewModule viewModule) {
-      this.viewModule = a.a.d.a(viewModule);
+      this.viewModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 /*
  * Shows the logged-in user's profile page: the avatar, the name, and the counts and ID line of
- * their service record, plus entries that open other screens. injectComponent builds a
+ * their service record, plus entries that open other screens. setupComponent builds a
  * YsUserComponent from the App's AppComponent and a ViewModule that wraps this fragment. The
  * presenter must therefore be injected before onStart runs, because onStart calls it. The
  * presenter calls loadUser and, once the data arrives, showService. The click handler reads the
@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.othershe.library.NiceImageView;
 import com.telladex.xm.theme.ThemeFragment;
 import com.telladex.xm.util.ScreenUtils;
@@ -63,7 +63,7 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
         super.onStart();
         // Starting the presenter calls loadUser at once and then fetches the remote user and
         // service record.
-        presenter.onStart();
+        presenter.subscribe();
     }
 
     @Override
@@ -71,17 +71,17 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
         super.onDestroy();
         // Passes destruction on to the presenter, which forwards it to the disposables it
         // collected while subscribing.
-        presenter.onDestroy();
+        presenter.unsubscribe();
     }
 
-    public static YsUserFragment initTheme() {
+    public static YsUserFragment newInstance() {
         YsUserFragment fragment = new YsUserFragment();
         return fragment;
     }
 
     @Override
-    public void injectComponent() {
-        super.injectComponent();
+    public void setupComponent() {
+        super.setupComponent();
         // The ViewModule carries this fragment as the YsUserView that the presenter calls back;
         // build throws if either module is missing.
         YsUserComponentImpl.builder()
@@ -115,7 +115,7 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
     }
 
     @Override
-    public void showData(YsUserContract.BaseView data) {
+    public void setPresenter(YsUserContract.BaseView data) {
 
     }
 
@@ -127,10 +127,10 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
         if (!isFragmentAttached()) {
             return;
         }
-        com.bumptech.glide.request.d options = new com.bumptech.glide.request.d().f();
-        c_2.a(this).a(this.user.portrait).a(options).a(new com.bumptech.glide.request.a.f<Drawable>() {
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
+        Glide.with(this).load(this.user.portrait).apply(options).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
             @Override
-            public void a(Drawable drawable, com.bumptech.glide.request.b.d<? super Drawable> transition) {
+            public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 ivCiv.setImageDrawable(drawable);
             }
         });
@@ -149,15 +149,15 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.gx:
-                dataHelper.navigateIfLoggedIn(com.alibaba.android.arouter.b.a_2.a().a("/wch/yuesao/y/service/list/"), getActivity());
+                dataHelper.navigateIfLoggedIn(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/yuesao/y/service/list/"), getActivity());
                 break;
             case R.id.h7:
             case R.id.ef:
-                com.alibaba.android.arouter.b.a_2.a().a("/wch/yuesao/yy/appointment/list/").a(getActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/yuesao/yy/appointment/list/").navigation(getActivity());
                 break;
             case R.id.h5:
             case R.id.e7:
-                com.alibaba.android.arouter.b.a_2.a().a("/wch/yuesao/ys/service/list/").a(getActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/yuesao/ys/service/list/").navigation(getActivity());
                 break;
             case R.id.gz:
             case R.id.h4:
@@ -168,24 +168,24 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
                 }
                 // The whole service object goes to the target screen as the extra
                 // "yue_sao_service_object".
-                com.alibaba.android.arouter.b.a_2.a().a("/wch/ys/info/")
-                        .a("yue_sao_service_object", presenter.getService())
-                        .a(getActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/ys/info/")
+                        .withParcelable("yue_sao_service_object", presenter.getService())
+                        .navigation(getActivity());
                 break;
             case R.id.h6:
                 if (presenter.getService() == null) {
                     return;
                 }
-                com.alibaba.android.arouter.b.a_2.a().a("/wch/yuesao/yy/image/")
-                        .a("yue_sao_service_object", presenter.getService())
-                        .a(getActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/yuesao/yy/image/")
+                        .withParcelable("yue_sao_service_object", presenter.getService())
+                        .navigation(getActivity());
                 break;
             case R.id.fv:
-                com.alibaba.android.arouter.b.a_2.a().a("/wch/setting/").a(getActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/setting/").navigation(getActivity());
                 break;
             case R.id.h2:
                 // The dialog is kept in a field so the two button listeners below can dismiss it.
-                dialog = new MaterialDialog.a_2(getActivity()).b(R.layout.b8, false).c();
+                dialog = new MaterialDialog.Builder(getActivity()).customView(R.layout.b8, false).show();
                 dialog.findViewById(R.id.my).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

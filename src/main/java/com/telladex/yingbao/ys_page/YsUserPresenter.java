@@ -29,21 +29,21 @@ public class YsUserPresenter implements YsUserContract.BaseView {
      */
     private YueSaoService service;
 
-    private io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     YsUserPresenter() {
     }
 
     @Override
-    public void onStart() {
+    public void subscribe() {
         // The stored user is shown first so the page is filled before the network answers.
         view.loadUser();
         fetchService();
     }
 
     @Override
-    public void onDestroy() {
-        disposables.a();
+    public void unsubscribe() {
+        disposables.clear();
     }
 
     public LoginUser getUser() {
@@ -56,22 +56,22 @@ public class YsUserPresenter implements YsUserContract.BaseView {
             return;
         }
         yueSaoApi.getUser(user.uuid)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .doOnNext(new io.reactivex.b.g<LoginUser>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new io.reactivex.functions.Consumer<LoginUser>() {
                     @Override
-                    public void a(LoginUser user) {
+                    public void accept(LoginUser user) {
                         if (view.isFragmentAttached()) {
                             // Merging and saving happen only while the fragment is attached, so a
                             // late reply to a detached fragment also skips the database write.
                             YsUserPresenter.this.user.updateUserInfo(user);
-                            greenApi.getLoginUserDao().e(YsUserPresenter.this.user);
+                            greenApi.getLoginUserDao().insertOrReplace(YsUserPresenter.this.user);
                             view.loadUser();
                         }
                     }
                 })
-                .observeOn(io.reactivex.e.a_2.b())
-                .flatMap(new io.reactivex.b.h<LoginUser, Observable<YueSaoService>>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new io.reactivex.functions.Function<LoginUser, Observable<YueSaoService>>() {
                     @Override
                     public Observable<YueSaoService> apply(LoginUser login) {
                         // The second request uses the newly fetched user's yuesaoUuid, not the
@@ -79,11 +79,11 @@ public class YsUserPresenter implements YsUserContract.BaseView {
                         return yueSaoApi.getYueSaoRetrieve(login.yuesaoUuid);
                     }
                 })
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<YueSaoService>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

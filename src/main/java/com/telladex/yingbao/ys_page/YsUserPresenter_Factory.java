@@ -10,18 +10,17 @@ import com.telladex.yingbao.api.ServiceApi;
 import com.telladex.yingbao.data.LoginUser;
 import com.telladex.yingbao.green.LoginDaoSession;
 
-public final class YsUserPresenter_Factory implements a.a.b_2<YsUserPresenter> {
-  private javax.a.a_2<YsUserContract.YsUserView> viewProvider;
+public final class YsUserPresenter_Factory implements dagger.internal.Factory<YsUserPresenter> {
+  private javax.inject.Provider<YsUserContract.YsUserView> viewProvider;
 
-  private javax.a.a_2<LoginUser> userProvider;
+  private javax.inject.Provider<LoginUser> userProvider;
 
-  private javax.a.a_2<ServiceApi> yueSaoApiProvider;
+  private javax.inject.Provider<ServiceApi> yueSaoApiProvider;
 
-  private javax.a.a_2<LoginDaoSession> greenApiProvider;
+  private javax.inject.Provider<LoginDaoSession> greenApiProvider;
 
-  private javax.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  @Override
   public YsUserPresenter b() {
     return get();
   }
@@ -31,18 +30,18 @@ public final class YsUserPresenter_Factory implements a.a.b_2<YsUserPresenter> {
   }
 
   public static YsUserPresenter newInstance(
-      javax.a.a_2<YsUserContract.YsUserView> viewProvider,
-      javax.a.a_2<LoginUser> userProvider,
-      javax.a.a_2<ServiceApi> yueSaoApiProvider,
-      javax.a.a_2<LoginDaoSession> greenApiProvider,
-      javax.a.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<YsUserContract.YsUserView> viewProvider,
+      javax.inject.Provider<LoginUser> userProvider,
+      javax.inject.Provider<ServiceApi> yueSaoApiProvider,
+      javax.inject.Provider<LoginDaoSession> greenApiProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     YsUserPresenter instance = new YsUserPresenter();
     // Fields are set in the same order that YsUserComponentImpl.injectYsUserPresenter uses.
-    YsUserPresenter_MembersInjector.injectView(instance, viewProvider.b());
-    YsUserPresenter_MembersInjector.injectUser(instance, userProvider.b());
-    YsUserPresenter_MembersInjector.injectYueSaoApi(instance, yueSaoApiProvider.b());
-    YsUserPresenter_MembersInjector.injectGreenApi(instance, greenApiProvider.b());
-    YsUserPresenter_MembersInjector.injectGson(instance, gsonProvider.b());
+    YsUserPresenter_MembersInjector.injectView(instance, viewProvider.get());
+    YsUserPresenter_MembersInjector.injectUser(instance, userProvider.get());
+    YsUserPresenter_MembersInjector.injectYueSaoApi(instance, yueSaoApiProvider.get());
+    YsUserPresenter_MembersInjector.injectGreenApi(instance, greenApiProvider.get());
+    YsUserPresenter_MembersInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
 

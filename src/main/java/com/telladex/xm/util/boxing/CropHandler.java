@@ -18,10 +18,10 @@ public class CropHandler implements com.bilibili.boxing.a.b_2 {
                 .build();
         outputUri = option.getDestination();
         // The aspect ratios are truncated to int before they are passed on.
-        com.soundcloud.android.crop.a_2.a(selectFile,option.getDestination())
-                .a((int) option.getAspectRatioX(), (int) option.getAspectRatioY())
-                .b(option.getMaxWidth(),option.getMaxHeight())
-                .a(context,fragment, reqCode);
+        com.soundcloud.android.crop.Crop.of(selectFile,option.getDestination())
+                .withAspect((int) option.getAspectRatioX(), (int) option.getAspectRatioY())
+                .withMaxSize(option.getMaxWidth(),option.getMaxHeight())
+                .start(context,fragment, reqCode);
     }
 
     @Override

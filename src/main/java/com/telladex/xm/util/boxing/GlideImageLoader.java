@@ -3,11 +3,11 @@ package com.telladex.xm.util.boxing;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.a.h;
-import com.bumptech.glide.request.d;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestOptions;
 import com.telladex.xm.R;
 
 /**
@@ -23,11 +23,11 @@ public class GlideImageLoader implements com.bilibili.boxing.a.c {
     public void a(ImageView imageView, String path, int width, int height) {
         String uri = "file://" + path;
         try {
-            c_2.b(imageView.getContext())
-                    .a(uri)
-                    .a(new d()
-                            .a(R.drawable.ic_default_image).f())
-                    .a(new com.bumptech.glide.load.resource.b.b_2().c()).a(imageView);
+            Glide.with(imageView.getContext())
+                    .load(uri)
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.ic_default_image).centerCrop())
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).into(imageView);
         } catch (IllegalArgumentException e) {
 
         }
@@ -36,9 +36,9 @@ public class GlideImageLoader implements com.bilibili.boxing.a.c {
     @Override
     public void a(final ImageView imageView, String path, int width, int height, final com.bilibili.boxing.a.a_2 callback) {
         String uri = "file://" + path;
-        c_2.b(imageView.getContext()).f().a(uri).a(new com.bumptech.glide.request.c<Bitmap>() {
+        Glide.with(imageView.getContext()).asBitmap().load(uri).listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
             @Override
-            public boolean a(GlideException e, Object model, h<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 if (callback != null) {
                     callback.a(e);
                     return true;
@@ -47,7 +47,7 @@ public class GlideImageLoader implements com.bilibili.boxing.a.c {
             }
 
             @Override
-            public boolean a(Bitmap resource, Object model, h<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 if (resource != null && callback != null) {
                     ((ImageView) imageView).setImageBitmap(resource);
                     callback.a();
@@ -55,7 +55,7 @@ public class GlideImageLoader implements com.bilibili.boxing.a.c {
                 }
                 return false;
             }
-        }).a((ImageView) imageView);
+        }).into((ImageView) imageView);
     }
 
 

@@ -63,7 +63,7 @@ public class MediaGridPresenter implements BoxingImageGridLayout.BoxingImageGrid
         }
         // The position passed to the check is the one the image is taken from; addItem is called
         // only after addAll, so the item is already present.
-        com.google.a.a.a_2.a(position, mediaList.size());
+        com.google.common.base.Preconditions.checkElementIndex(position, mediaList.size());
         com.telladex.xm.glide.ImageLoader.with(imageView).a(mediaList.get(position).getPath());
     }
 
@@ -72,23 +72,23 @@ public class MediaGridPresenter implements BoxingImageGridLayout.BoxingImageGrid
         if (fragmentRef == null || fragmentRef.get() == null){
             return;
         }
-        new MaterialDialog.a_2(fragmentRef.get().getContext())
-                .a(new CharSequence[]{"查看图片","删除图片"})
-                .a(new MaterialDialog.d() {
+        new MaterialDialog.Builder(fragmentRef.get().getContext())
+                .items(new CharSequence[]{"查看图片","删除图片"})
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void a(MaterialDialog dialog, View itemView, int position1, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position1, CharSequence text) {
                         if (position1 == 0) {
-                            com.bilibili.boxing.a_2.b()
-                                    .a(fragmentRef.get().getContext(),  BoxingViewActivity.class, mediaList)
-                                    .a(fragmentRef.get(), 1231);
+                            com.bilibili.boxing.Boxing.of()
+                                    .withIntent(fragmentRef.get().getContext(),  BoxingViewActivity.class, mediaList)
+                                    .start(fragmentRef.get(), 1231);
                         } else {
-                            com.google.a.a.a_2.a(position, mediaList.size());
+                            com.google.common.base.Preconditions.checkElementIndex(position, mediaList.size());
                             mediaList.remove(position);
                             gridLayout.removeItem(position);
                         }
                     }
                 })
-                .c();
+                .show();
 
     }
 
@@ -101,8 +101,8 @@ public class MediaGridPresenter implements BoxingImageGridLayout.BoxingImageGrid
         // Only the remaining slots can be picked, e.g. a limit of 9 with 4 already chosen allows 5
         // more.
         config.withMaxCount(maxCount - mediaList.size());
-        com.bilibili.boxing.a_2.a(config).a(fragmentRef.get().getContext(), BoxingActivity.class)
-                .a(fragmentRef.get(), 1231);
+        com.bilibili.boxing.Boxing.of(config).withIntent(fragmentRef.get().getContext(), BoxingActivity.class)
+                .start(fragmentRef.get(), 1231);
 
     }
 
@@ -121,7 +121,7 @@ public class MediaGridPresenter implements BoxingImageGridLayout.BoxingImageGrid
             return;
         }
         if (requestCode == 1231) {
-            List<BaseMedia> list = com.bilibili.boxing.a_2.a(data);
+            List<BaseMedia> list = com.bilibili.boxing.Boxing.getResult(data);
             if (ListUtils.isListEmpty(list) || gridLayout == null) {
                 return;
             }

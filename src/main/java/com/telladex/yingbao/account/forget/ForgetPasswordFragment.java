@@ -63,13 +63,13 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
     public void onStart() {
         super.onStart();
         // Runs on every start, so returning from the background calls start() again.
-        presenter.start();
+        presenter.subscribe();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.showLoading();
+        presenter.unsubscribe();
     }
 
     @Override

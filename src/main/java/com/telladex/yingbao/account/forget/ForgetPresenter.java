@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the password-reset screen: sends an SMS code with a 60-second resend countdown,
  * then submits the new password.
  */
-class ForgetPresenter implements Contract.Presenter {
+class ForgetPresenter implements ForgetPasswordContract.Presenter {
 
-    protected Contract.View2 view;
+    protected ForgetPasswordContract.View2 view;
 
     AccountApi userApi;
     private Disposable countdownTimer;
@@ -45,18 +45,18 @@ class ForgetPresenter implements Contract.Presenter {
      * last.
      */
     void attachView() {
-        view.showData(this);
+        view.setPresenter(this);
     }
 
     @Override
-    public void getContentLayoutId() {
+    public void subscribe() {
     }
 
     @Override
-    public void showLoading() {
+    public void unsubscribe() {
         // Clearing the composite already disposes the timer, which was added to it in onSubscribe;
         // disposing it again here is harmless.
-        disposables.a();
+        disposables.clear();
         if (countdownTimer != null) {
             countdownTimer.dispose();
         }
@@ -64,12 +64,12 @@ class ForgetPresenter implements Contract.Presenter {
 
     @Override
     public void submitRegistration(String phone, String smsCode, String password) {
-        view.showProgress();
+        view.showNetworkError();
 
         // The dialog shown by showProgress is dismissed in doFinally, so it closes on success,
         // failure or disposal alike.
         userApi.resetPassword(phone, smsCode, password)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -80,7 +80,7 @@ class ForgetPresenter implements Contract.Presenter {
                 .subscribe(new AuthErrorObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ class ForgetPresenter implements Contract.Presenter {
     @Override
     public void requestAuthCode(String mobile) {
         // 清除之前的订阅，开始计数并请求验证码
-        disposables.a();
+        disposables.clear();
         RR rr = new RR();
         // The countdown starts before the request is sent, so the button is locked even while the
         // call is pending; a failure resets it.
@@ -114,12 +114,12 @@ class ForgetPresenter implements Contract.Presenter {
         // The same signature value is computed twice from the mobile number and also fed into the
         // key.
         userApi.sendSmsCode("2", mobile, rr.stringFromJNI(mobile), rr.getMd5Key(mobile, "2", rr.stringFromJNI(mobile)))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -161,7 +161,7 @@ class ForgetPresenter implements Contract.Presenter {
                     public void onSubscribe(Disposable d) {
                         // Kept apart from the composite so stopCountdown can end just the timer.
                         countdownTimer = d;
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 // Creates ForgetPresenter instances and fills in their injected fields.
 public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
-  private Provider<Contract.View2> viewProvider;
+  private Provider<ForgetPasswordContract.View2> viewProvider;
 
   private Provider<AccountApi> userApiProvider;
 
@@ -22,7 +22,7 @@ public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
    * kept.
    */
   public static ForgetPresenter newInstance(
-      Provider<Contract.View2> viewProvider, Provider<AccountApi> userApiProvider) {
+      Provider<ForgetPasswordContract.View2> viewProvider, Provider<AccountApi> userApiProvider) {
     ForgetPresenter instance = new ForgetPresenter();
     ForgetPresenterMembersInjector.injectView(instance, viewProvider.get());
     ForgetPresenterMembersInjector.injectUserApi(instance, userApiProvider.get());

@@ -42,7 +42,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
     @Override
     public void onStart() {
         super.onStart();
-        presenter.getContentLayoutId();
+        presenter.subscribe();
         // Runs on each start, so if a user is already logged in on return here, the login screen
         // closes.
         if (presenter.getUser().isLogin()) {
@@ -89,14 +89,14 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
     }
 
     @Override
-    public void showData(LoginContract.Presenter presenter) {
+    public void setPresenter(LoginContract.Presenter presenter) {
         // Called from the presenter's attachView; a null presenter fails here rather than on first
         // click.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     @Override
-    public int setContentLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.bm;
     }
 
@@ -120,7 +120,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
                 // reg_type.
                 final MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
                         .customView(R.layout.b9, false)
-                        .c();
+                        .show();
                 dialog.findViewById(R.id.bc).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

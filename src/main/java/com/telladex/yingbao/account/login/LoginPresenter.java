@@ -38,11 +38,11 @@ class LoginPresenter implements LoginContract.Presenter {
     }
 
     void attachView() {
-        view.showData(this);
+        view.setPresenter(this);
     }
 
     @Override
-    public void getContentLayoutId() {
+    public void subscribe() {
     }
 
     @Override
@@ -60,7 +60,7 @@ class LoginPresenter implements LoginContract.Presenter {
 
         view.showLoading3();
         userApi.login(mobile, password)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<LoginUser>() {
                     @Override
                     public void accept(LoginUser loginUser) {
@@ -73,7 +73,7 @@ class LoginPresenter implements LoginContract.Presenter {
                 .subscribe(new AuthErrorObserver<LoginUser>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -113,9 +113,9 @@ class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void showLoading() {
+    public void unsubscribe() {
         // Disposes pending logins; the database write may already be done.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class RegisterActivity extends ThemeActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.a7);
-        setTitleShown(false);
+        setTitleVisible(false);
 
         // After recreation the fragment manager restores the old fragment, so reusing it avoids
         // adding a second copy to the same container.

@@ -67,7 +67,7 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
         // The presenter must already be set here; the activity injects it in onCreate, before the
         // fragment starts. This call makes the presenter invoke showUserInfo with the injected
         // user, so the fields are redrawn from that user on every start.
-        presenter.getContentLayoutId();
+        presenter.subscribe();
     }
 
     public static InfoFragment newInstance() {
@@ -88,7 +88,7 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
     InfoContract.InfoPresenter presenter;
 
     @Override
-    public void showData(InfoContract.InfoPresenter presenter) {
+    public void setPresenter(InfoContract.InfoPresenter presenter) {
         // Only stores the presenter and rejects null with checkNotNull; no view is touched here.
         this.presenter = checkNotNull(presenter);
     }
@@ -111,10 +111,10 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
     @Override
     public void showUserInfo(LoginUser user) {
         tvNickname.setText(user.name);
-        RequestOptions options = new RequestOptions().f();
+        RequestOptions options = new RequestOptions().centerCrop();
         // Glide loads into a SimpleTarget rather than straight into the view, and the callback
         // sets the drawable once it is ready.
-        Glide.with(this).b(options).load(user.portrait).into(new SimpleTarget<Drawable>() {
+        Glide.with(this).applyDefaultRequestOptions(options).load(user.portrait).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 nivPortrait.setImageDrawable(resource);
@@ -149,11 +149,11 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
                 });
                 // The dialog is shown through the child fragment manager under the tag "birthday",
                 // so it belongs to this fragment rather than to the activity.
-                father.b(1)
+                father.setFirstDayOfWeek(1)
                         .setDateRange(null, new MonthAdapter.CalendarDay())
-                        .a(getString(R.string.f1))
-                        .b(getString(R.string.c_))
-                        .g()
+                        .setDoneText(getString(R.string.f1))
+                        .setCancelText(getString(R.string.c_))
+                        .setThemeLight()
                         .show(getChildFragmentManager(), "birthday");
                 break;
             }
@@ -164,14 +164,14 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
                 // The third input argument is false, so empty input is not allowed; the callback
                 // stores the text in the presenter before showing it in the view.
                 MaterialDialog dialog = new MaterialDialog.Builder(getContext())
-                        .a("修改姓名")
+                        .title("修改姓名")
                         .input("请输入新的昵称", null, false, new MaterialDialog.InputCallback() {
                             @Override
                             public void onInput(MaterialDialog dialog, CharSequence input) {
                                 presenter.setNickname(String.valueOf(input));
                                 tvNickname.setText(input);
                             }
-                        }).c();
+                        }).show();
                 break;
             }
             case R.id.gy:
@@ -187,7 +187,7 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
                                 tvGender.setText(text);
                             }
                         })
-                        .c();
+                        .show();
                 break;
         }
     }
@@ -217,10 +217,10 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
             if (ListUtils.isListEmpty(medias)) {
                 return;
             }
-            RequestOptions options = new RequestOptions().f();
+            RequestOptions options = new RequestOptions().centerCrop();
             // The first media, the only one in single-image mode, is previewed locally at once;
             // the presenter only records it, and the upload waits until submit.
-            Glide.with(this).b(options).load(medias.get(0).getPath()).into(new SimpleTarget<Drawable>() {
+            Glide.with(this).applyDefaultRequestOptions(options).load(medias.get(0).getPath()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     nivPortrait.setImageDrawable(resource);

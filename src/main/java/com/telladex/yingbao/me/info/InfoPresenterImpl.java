@@ -46,18 +46,18 @@ class InfoPresenterImpl implements InfoContract.InfoPresenter {
     void attachToView() {
         // Hands this presenter to the view, which stores it; this is called only after the fields
         // are injected.
-        view.showData(this);
+        view.setPresenter(this);
     }
 
     @Override
-    public void getContentLayoutId() {
+    public void subscribe() {
         // Pushes the injected user to the view; the fragment calls this from onStart.
         view.showUserInfo(user);
     }
 
     @Override
-    public void showLoading() {
-        disposables.a();
+    public void unsubscribe() {
+        disposables.clear();
     }
 
     @Override
@@ -86,11 +86,11 @@ class InfoPresenterImpl implements InfoContract.InfoPresenter {
         // The upload has no observeOn, so its callbacks run on whatever thread delivers them;
         // saveUserInfo moves its own results to the main thread.
         if (portraitMedia != null) {
-            uploader.uploadImage(portraitMedia.getPath(), "portrait").subscribeOn(Schedulers.b())
+            uploader.uploadImage(portraitMedia.getPath(), "portrait").subscribeOn(Schedulers.io())
                     .subscribe(new AuthErrorObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -120,7 +120,7 @@ class InfoPresenterImpl implements InfoContract.InfoPresenter {
 
     private void saveUserInfo(String portrait) {
         api.updateUser(user.uuid, birthday, nickname, gender, portrait)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -131,7 +131,7 @@ class InfoPresenterImpl implements InfoContract.InfoPresenter {
                 .subscribe(new AuthErrorObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -146,7 +146,7 @@ class InfoPresenterImpl implements InfoContract.InfoPresenter {
                             // The server's answer is merged into the injected LoginUser, which is
                             // then passed to the login user DAO before success is shown.
                             user.updateUserInfo(loginUser);
-                            userManager.getLoginUserDao().e(user);
+                            userManager.getLoginUserDao().insertOrReplace(user);
                             view.showUpdateSuccess();
                         }
                     }

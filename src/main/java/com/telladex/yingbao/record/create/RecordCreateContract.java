@@ -9,7 +9,7 @@ import java.util.List;
 
 interface RecordCreateContract {
     /**
-     * showLoading comes from LoadingCallback; the presenter uses it to drop pending work.
+     * unsubscribe comes from LoadingCallback; the presenter uses it to drop pending work.
      */
     interface Presenter extends LoadingCallback {
         LoginUser getUser();

@@ -59,7 +59,7 @@ public class RecordCreateFragment extends BaseFragment implements RecordCreateCo
         super.onDestroy();
         // Clears the presenter's disposables so upload callbacks stop once the fragment is
         // destroyed.
-        presenter.showLoading();
+        presenter.unsubscribe();
     }
 
     @Override
@@ -171,10 +171,10 @@ public class RecordCreateFragment extends BaseFragment implements RecordCreateCo
                         tvBirthday.setText(date);
                     }
                 })
-                        .b(Calendar.SUNDAY).setDateRange(null, new MonthAdapter.CalendarDay())
-                        .a(getString(R.string.f1))
-                        .b(getString(R.string.c_))
-                        .g()
+                        .setFirstDayOfWeek(Calendar.SUNDAY).setDateRange(null, new MonthAdapter.CalendarDay())
+                        .setDoneText(getString(R.string.f1))
+                        .setCancelText(getString(R.string.c_))
+                        .setThemeDark()
                         .show(getChildFragmentManager(), "birthday");
                 break;
             case R.id.gt:
@@ -188,10 +188,10 @@ public class RecordCreateFragment extends BaseFragment implements RecordCreateCo
                         tvDate.setText(date);
                     }
                 })
-                        .b(Calendar.SUNDAY).setDateRange(null, new MonthAdapter.CalendarDay())
-                        .a(getString(R.string.f1))
-                        .b(getString(R.string.c_))
-                        .g()
+                        .setFirstDayOfWeek(Calendar.SUNDAY).setDateRange(null, new MonthAdapter.CalendarDay())
+                        .setDoneText(getString(R.string.f1))
+                        .setCancelText(getString(R.string.c_))
+                        .setThemeDark()
                         .show(getChildFragmentManager(), "date");
                 break;
             case R.id.hi:
@@ -206,7 +206,7 @@ public class RecordCreateFragment extends BaseFragment implements RecordCreateCo
                                 tvWho.setText(text);
                             }
                         })
-                        .c();
+                        .show();
                 break;
             default:
                 break;

@@ -36,9 +36,9 @@ class RecordCreatePresenter implements RecordCreateContract.Presenter {
     }
 
     @Override
-    public void showLoading() {
+    public void unsubscribe() {
         // Drops every pending upload and request.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -54,12 +54,12 @@ class RecordCreatePresenter implements RecordCreateContract.Presenter {
         // Addresses are added in the order the uploader emits them.
         final List<String> uris = new ArrayList<>();
         mediaRepository.uploadMediaList(mediaList, "record")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -74,7 +74,7 @@ class RecordCreatePresenter implements RecordCreateContract.Presenter {
                     @Override
                     protected void onFailure(HttpError error) {
                         // One failed upload cancels the rest, and the record is never sent.
-                        disposables.a();
+                        disposables.clear();
                         // The view is touched only while the fragment is attached, since this can
                         // arrive after it is gone.
                         if (view.isFragmentAttached()) {
@@ -98,7 +98,7 @@ class RecordCreatePresenter implements RecordCreateContract.Presenter {
                               String who, String photos) {
         view.showError("正在上传记录信息...");
         recordRepository.createRecord(birthday, title, date, desc, who, photos)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -110,7 +110,7 @@ class RecordCreatePresenter implements RecordCreateContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

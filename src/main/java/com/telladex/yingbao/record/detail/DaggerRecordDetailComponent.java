@@ -42,7 +42,7 @@ public final class DaggerRecordDetailComponent implements RecordDetailComponent 
     // later in load.
     RecordDetailPresenterInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
     RecordDetailPresenterInjector.setRecord(instance, RecordDetailRecordFactory.provideRecordChecked(module));
-    // Runs last because attachView calls view.showData, so the view must already be set, and the
+    // Runs last because attachView calls view.setPresenter, so the view must already be set, and the
     // record and repository are in place before the fragment can call load.
     RecordDetailPresenterInjector.attach(instance);
     return instance;

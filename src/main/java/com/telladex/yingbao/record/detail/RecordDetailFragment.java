@@ -1,6 +1,6 @@
 /*
  * Shows one Record: a cover image sized from the screen width, a grid of further images, and the
- * title, author and time, and description text. The presenter arrives through showData during
+ * title, author and time, and description text. The presenter arrives through setPresenter during
  * component setup, onViewInflated then asks it to load, and showRecord draws each result. onStart
  * subscribes and onDestroy unsubscribes, which disposes pending requests. Tapping the cover or a
  * grid image opens a full-screen preview.
@@ -48,7 +48,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordDetailVi
     TextView tvTitle;
 
     /**
-     * Set only by showData, yet onStart, onViewInflated and the cover click all dereference it, so
+     * Set only by setPresenter, yet onStart, onViewInflated and the cover click all dereference it, so
      * it must be set before any of them runs.
      */
     RecordDetailPresenter presenter;
@@ -92,7 +92,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordDetailVi
     }
 
     @Override
-    public void showData(RecordDetailPresenter presenter) {
+    public void setPresenter(RecordDetailPresenter presenter) {
         this.presenter = checkNotNull(presenter);
     }
 
@@ -108,7 +108,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordDetailVi
         setTitle2(record.datetimeStr);
         // cover height follows the screen width minus the card margins
         ivImage.getLayoutParams().height = (int) ((ScreenUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 64.0F)) / 1.7F);
-        RequestOptions options = new RequestOptions().f();
+        RequestOptions options = new RequestOptions().centerCrop();
         Glide.with(this).load(record.cover).apply(options).into(ivImage);
 
         // When the image list counts as empty, the grid is hidden; otherwise the grid gets a
@@ -124,7 +124,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordDetailVi
                 public void onImageBind(ImageView imageView, int pos) {
                     // Loads the URL at the index the grid passes for that cell, using the same
                     // request options as the cover.
-                    Glide.with(RecordDetailFragment.this).b(options).load(record.images.get(pos)).into(imageView);
+                    Glide.with(RecordDetailFragment.this).applyDefaultRequestOptions(options).load(record.images.get(pos)).into(imageView);
                 }
 
                 @Override

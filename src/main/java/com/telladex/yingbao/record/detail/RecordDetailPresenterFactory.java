@@ -1,7 +1,7 @@
 /*
  * Creates record detail presenters. The component uses create(), which returns an empty instance
  * that the component then fills. createPresenter does the same wiring itself from providers,
- * setting view, repository and record before attach so that showData receives a complete
+ * setting view, repository and record before attach so that setPresenter receives a complete
  * presenter.
  */
 package com.telladex.yingbao.record.detail;

@@ -13,7 +13,7 @@ import com.telladex.yingbao.data.Record;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 class RecordDetailPresenterImpl implements RecordDetailContract.RecordDetailPresenter {
@@ -24,18 +24,18 @@ class RecordDetailPresenterImpl implements RecordDetailContract.RecordDetailPres
     /**
      * onSubscribe adds each request's Disposable here, and unsubscribe calls a() on it.
      */
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * The view must already be set, because this hands the presenter to the view through showData.
+     * The view must already be set, because this hands the presenter to the view through setPresenter.
      */
     void attachView() {
-        this.view.showData(this);
+        this.view.setPresenter(this);
     }
 
     @Override
     public void unsubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -43,7 +43,7 @@ class RecordDetailPresenterImpl implements RecordDetailContract.RecordDetailPres
         view.hideLoading();
         // Uses the uuid of the record given at injection, or of the last loaded record if load
         // runs again.
-        repository.getRecord(record.uuid).subscribeOn(Schedulers.b())
+        repository.getRecord(record.uuid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<Record>() {
 
@@ -58,7 +58,7 @@ class RecordDetailPresenterImpl implements RecordDetailContract.RecordDetailPres
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

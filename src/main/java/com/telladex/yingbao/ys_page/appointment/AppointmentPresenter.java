@@ -28,7 +28,7 @@ public class AppointmentPresenter implements AppointmentContract.Presenter {
   }
 
   @Override
-  public void start() {
+  public void subscribe() {
     init();
   }
 
@@ -38,7 +38,7 @@ public class AppointmentPresenter implements AppointmentContract.Presenter {
   public void loadFirstPage() {
     // Offset 0 with page size 15 loads the first 15 items for the logged-in user.
     repository.getMatchingList(0, 15, loginUser.yuesaoUuid)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new AuthErrorObserver<Appointment.AppointmentResult>() {
           @Override protected void onFailure(HttpError error) {
@@ -70,7 +70,7 @@ public class AppointmentPresenter implements AppointmentContract.Presenter {
     // Page numbers count from 1: page 3 gives offset (3 - 1) * 15 = 30, fetching items 30 to 44.
     repository.getMatchingList((pageNum - 1) * 15,
             15, loginUser.yuesaoUuid)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new AuthErrorObserver<Appointment.AppointmentResult>() {
           @Override protected void onFailure(HttpError error) {
@@ -97,8 +97,8 @@ public class AppointmentPresenter implements AppointmentContract.Presenter {
         });
   }
 
-  @Override public void destroy() {
+  @Override public void unsubscribe() {
     // Cancels all tracked requests, so no callback reaches a destroyed view.
-    disposables.a();
+    disposables.clear();
   }
 }

@@ -46,7 +46,7 @@ public class YYFragment extends ThemeRecyclerFragment
   @Override public void onStart() {
     super.onStart();
     // Each start runs the presenter's start.
-    presenter.start();
+    presenter.subscribe();
   }
 
   @Override public void onResume() {
@@ -56,7 +56,7 @@ public class YYFragment extends ThemeRecyclerFragment
   @Override public void onDestroy() {
     super.onDestroy();
     // Disposing the presenter's subscriptions stops results arriving after the fragment is gone.
-    presenter.destroy();
+    presenter.unsubscribe();
   }
 
   @Override public void onViewInflated(View view) {

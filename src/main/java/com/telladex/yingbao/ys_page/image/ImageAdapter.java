@@ -66,12 +66,12 @@ public class ImageAdapter extends BaseListAdapter {
         // tracking, before the row is filled.
         super.onBindViewHolder(holder, position);
         Images obj = (Images) getItem(position);
-        RequestOptions options = new RequestOptions().f();
+        RequestOptions options = new RequestOptions().centerCrop();
 
         Glide.with(fragment)
-                .b(options)
-                .a(obj.img)
-                .a(holder.ivImage);
+                .applyDefaultRequestOptions(options)
+                .load(obj.img)
+                .into(holder.ivImage);
         holder.tvDatetime.setText(obj.createdTime);
     }
 

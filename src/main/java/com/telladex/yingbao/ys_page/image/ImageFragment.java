@@ -145,10 +145,10 @@ public class ImageFragment extends ThemeRecyclerFragment implements
     @Override
     public boolean onItemLongClick(View view, int position) {
         new MaterialDialog.Builder(getActivity())
-                .b("确认从相册删除该图片吗?")
-                .a("提示")
-                .b(R.string.ht)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content("确认从相册删除该图片吗?")
+                .title("提示")
+                .positiveText(R.string.ht)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         // The position is read again when the button is clicked, so if the list
@@ -156,8 +156,8 @@ public class ImageFragment extends ThemeRecyclerFragment implements
                         presenter.deleteImage((Images) adapter.getItem(position));
                     }
                 })
-                .c(R.string.hr)
-                .c();
+                .negativeText(R.string.hr)
+                .show();
         // Returning true consumes the long press so that it does not also count as a click.
         return true;
     }
@@ -184,8 +184,8 @@ public class ImageFragment extends ThemeRecyclerFragment implements
     private void openImagePicker() {
         // The picker allows one image only, with a camera entry.
         BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.drawable.i3);
-        Boxing.a(singleImgConfig).a(getContext(), BoxingActivity.class)
-                .a(this, 1024);
+        Boxing.of(singleImgConfig).withIntent(getContext(), BoxingActivity.class)
+                .start(this, 1024);
     }
 
     @Override
@@ -193,14 +193,14 @@ public class ImageFragment extends ThemeRecyclerFragment implements
         super.onActivityResult(requestCode, resultCode, data);
         // 1024 must match the request code used in openImagePicker.
         if(requestCode == 1024) {
-            final List<BaseMedia> medias = Boxing.a(data);
+            final List<BaseMedia> medias = Boxing.getResult(data);
             // A cancelled pick gives an empty or null list, and in that case no dialog is shown.
             if(!ListUtils.isListEmpty(medias)) {
                 new MaterialDialog.Builder(getActivity())
-                        .b("确认上传该图片到相册?")
-                        .a("提示")
-                        .b(R.string.ht)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .content("确认上传该图片到相册?")
+                        .title("提示")
+                        .positiveText(R.string.ht)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 // Only the first media is uploaded, since the picker runs in
@@ -208,8 +208,8 @@ public class ImageFragment extends ThemeRecyclerFragment implements
                                 presenter.uploadImage(medias.get(0));
                             }
                         })
-                        .c(R.string.hr)
-                        .c();
+                        .negativeText(R.string.hr)
+                        .show();
             }
         }
     }

@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -45,7 +46,7 @@ public class ImagePresenter implements ImageContract.Presenter {
     public void loadFirstPage() {
         // The first page is offset 0 with 15 items, and its result replaces the whole list.
         api.getYueSaoImages(0, 15, loginUser.yuesaoUuid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<Images.ImagesResult>() {
                     @Override
@@ -70,7 +71,7 @@ public class ImagePresenter implements ImageContract.Presenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each request is tracked so that unsubscribe can cancel it.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -78,7 +79,7 @@ public class ImagePresenter implements ImageContract.Presenter {
     public void loadPage(int page) {
         // Pages count from 1, so the offset is (page-1)*15, and page 3 starts at 30.
         api.getYueSaoImages((page-1)*15, 15, loginUser.yuesaoUuid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<Images.ImagesResult>() {
                     @Override
@@ -98,7 +99,7 @@ public class ImagePresenter implements ImageContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -113,7 +114,7 @@ public class ImagePresenter implements ImageContract.Presenter {
                         return api.addYueSaoImage(uriHolder.uri, String.valueOf(service.id));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<Object>() {
                     @Override
@@ -125,7 +126,7 @@ public class ImagePresenter implements ImageContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -143,11 +144,16 @@ public class ImagePresenter implements ImageContract.Presenter {
     public void deleteImage(Images images) {
         view.showError("正在删除照片...");
         api.deleteYueSaoImage(images.uuid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<Response<Void>>() {
                     @Override
                     public void onNext(Response<Void> response) {
+                        // A refused delete still arrives here; it goes through the error path.
+                        if (!response.isSuccessful()) {
+                            onError(new HttpException(response));
+                            return;
+                        }
                         if(view.isFragmentAttached()) {
                             view.dismissDialog();
                             view.showToast("删除成功!");
@@ -165,7 +171,7 @@ public class ImagePresenter implements ImageContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -173,7 +179,7 @@ public class ImagePresenter implements ImageContract.Presenter {
     @Override
     public void unsubscribe() {
         // Disposes every tracked request, and the container can still take new ones afterwards.
-        disposables.a();
+        disposables.clear();
     }
 
     /**

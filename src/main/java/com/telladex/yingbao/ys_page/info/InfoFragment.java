@@ -102,8 +102,8 @@ public class InfoFragment extends BaseFragment implements InfoContract.View2 {
     public void showUser(LoginUser user) {
         tvNickname.setText(user.name);
 
-        final RequestOptions options = new RequestOptions().f();
-        Glide.with(this).b(options)
+        final RequestOptions options = new RequestOptions().centerCrop();
+        Glide.with(this).applyDefaultRequestOptions(options)
                 .load(user.portrait)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
@@ -151,11 +151,11 @@ public class InfoFragment extends BaseFragment implements InfoContract.View2 {
                         presenter.setBirthday(date);
                     }
                 })
-                        .b(1)
+                        .setFirstDayOfWeek(1)
                         .setDateRange(null, new MonthAdapter.CalendarDay())
-                        .a(getString(R.string.f1))
-                        .b(getString(R.string.c_))
-                        .g()
+                        .setDoneText(getString(R.string.f1))
+                        .setCancelText(getString(R.string.c_))
+                        .setThemeDark()
                         .show(getChildFragmentManager(), "birthday");
                 break;
             case R.id.gy:
@@ -217,8 +217,8 @@ public class InfoFragment extends BaseFragment implements InfoContract.View2 {
             // image is used.
             List<BaseMedia> images = Boxing.getResult(data);
             if (!ListUtils.isListEmpty(images)) {
-                final RequestOptions options = new RequestOptions().f();
-                Glide.with(this).b(options)
+                final RequestOptions options = new RequestOptions().centerCrop();
+                Glide.with(this).applyDefaultRequestOptions(options)
                         .load(images.get(0).getPath())
                         .into(new SimpleTarget<Drawable>() {
                             @Override

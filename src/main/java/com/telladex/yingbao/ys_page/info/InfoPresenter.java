@@ -46,7 +46,7 @@ class InfoPresenter implements InfoContract.Presenter {
     @Override
     public void unsubscribe() {
         // Disposes every pending upload and update request.
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -101,7 +101,7 @@ class InfoPresenter implements InfoContract.Presenter {
         view.showSaving();
         if (portraitMedia != null) {
             imageUploader.uploadImage(portraitMedia.getPath(), "portrait")
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new AuthErrorObserver<UriHolder>() {
                 @Override
                 public void onNext(UriHolder uriHolder) {
@@ -113,7 +113,7 @@ class InfoPresenter implements InfoContract.Presenter {
                 }
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposables.a(d);
+                    disposables.add(d);
                 }
             });
         } else {
@@ -130,7 +130,7 @@ class InfoPresenter implements InfoContract.Presenter {
             public Observable<LoginUser> apply(YueSaoService yueSaoService) throws Exception {
                 return serviceApi.updateUser(user.uuid, birthday, nickname, gender, portrait);
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -147,7 +147,7 @@ class InfoPresenter implements InfoContract.Presenter {
                             user.updateUserInfo(loginNet);
                             // Persists the merged user so the local copy matches the server's
                             // reply.
-                            loginDaoSession.getLoginUserDao().e(user);
+                            loginDaoSession.getLoginUserDao().insertOrReplace(user);
                             view.showSaveSuccess();
                         }
                     }
@@ -157,7 +157,7 @@ class InfoPresenter implements InfoContract.Presenter {
                     }
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -112,4 +112,9 @@ public class YAdapter extends BaseListAdapter {
     protected boolean isSameItem(Object oldItem, Object newItem) {
         return isSameService((YService) oldItem, (YService) newItem);
     }
+
+    @Override
+    protected boolean areContentsSame(Object oldItem, Object newItem) {
+        return false;
+    }
 }

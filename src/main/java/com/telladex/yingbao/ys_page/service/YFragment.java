@@ -60,7 +60,7 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.showLoading();
+        presenter.unsubscribe();
     }
 
     @Override
@@ -107,13 +107,13 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
 
     @Override
     public void showServices(List<YService> services) {
-        setTotalCount(services.size());
+        loadPage(services.size());
         adapter.setItems(services);
     }
 
     @Override
     public void appendServices(List<YService> services) {
-        setTotalCount(services.size());
+        loadPage(services.size());
         adapter.addItems(services);
     }
 

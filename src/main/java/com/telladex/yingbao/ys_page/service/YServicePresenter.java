@@ -43,22 +43,22 @@ public class YServicePresenter implements YServiceContract.ServicePresenter {
                     public void onNext(YService.YServiceResult serviceResult) {
                         // Skips the result when the view has gone, so a detached fragment is never
                         // touched.
-                        if (view.isAttached()) {
+                        if (view.isFragmentAttached()) {
                             view.showServices(serviceResult.results);
                         }
                     }
 
                     @Override
-                    protected void onUnauthorized(HttpError error) {
-                        if (view.isAttached()) {
-                            view.showError(error.content);
+                    protected void onFailure(HttpError error) {
+                        if (view.isFragmentAttached()) {
+                            view.showToast(error.content);
                             view.showRefreshing();
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Every request is tracked, so showLoading can cancel it while it is in
+                        // Every request is tracked, so unsubscribe can cancel it while it is in
                         // flight.
                         disposables.add(d);
                     }
@@ -73,15 +73,15 @@ public class YServicePresenter implements YServiceContract.ServicePresenter {
                 .subscribe(new AuthErrorObserver<YService.YServiceResult>() {
                     @Override
                     public void onNext(YService.YServiceResult serviceResult) {
-                        if (view.isAttached()) {
+                        if (view.isFragmentAttached()) {
                             view.appendServices(serviceResult.results);
                         }
                     }
 
                     @Override
-                    protected void onUnauthorized(HttpError error) {
-                        if (view.isAttached()) {
-                            view.showError(error.content);
+                    protected void onFailure(HttpError error) {
+                        if (view.isFragmentAttached()) {
+                            view.showToast(error.content);
                             view.showRefreshing();
                         }
                     }
@@ -94,7 +94,7 @@ public class YServicePresenter implements YServiceContract.ServicePresenter {
     }
 
     @Override
-    public void showLoading() {
+    public void unsubscribe() {
         disposables.clear();
     }
 

@@ -43,20 +43,20 @@ public final class DaggerYueSaoInfoComponent implements YueSaoInfoInjector {
     // Each appComponent getter is checked for null, so a missing app dependency throws here with
     // that message.
     YueSaoInfoPresenterInjector.injectApiService(
-        instance, a.a.d.a(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+        instance, dagger.internal.Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
     YueSaoInfoPresenterInjector.injectLoginUser(
-        instance, a.a.d.a(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
+        instance, dagger.internal.Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
     YueSaoInfoPresenterInjector.injectService(
         instance, ServiceFactory.provideServiceChecked(module));
     YueSaoInfoPresenterInjector.injectAppointmentManagement(
-        instance, a.a.d.a(appComponent.getAppointmentManagement(), "Cannot return null from a non-@Nullable component method"));
+        instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAppointmentManagement(), "Cannot return null from a non-@Nullable component method"));
     YueSaoInfoPresenterInjector.initialize(instance);
     return instance;
   }
 
   private YueSaoInfoActivity injectActivity(YueSaoInfoActivity instance) {
     // Activity state is attached before the presenter is injected.
-    ActivityHelper.attachActivityState(instance, a.a.d.a(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.attachActivityState(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
     YueSaoInfoActivityMembersInjector.injectPresenter(
         instance, createPresenter());
     return instance;
@@ -89,12 +89,12 @@ public final class DaggerYueSaoInfoComponent implements YueSaoInfoInjector {
 
     public Builder yueSaoInfoModule(YueSaoInfoModule module) {
       // A null argument is rejected at the setter instead of at build.
-      this.module = a.a.d.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

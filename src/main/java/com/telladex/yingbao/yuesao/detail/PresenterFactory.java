@@ -3,13 +3,8 @@ package com.telladex.yingbao.yuesao.detail;
 /**
  * Supplies the module's Presenter, refusing a null result.
  */
-public final class PresenterFactory implements a.a.b_2<YueSaoInfoContract.Presenter> {
+public final class PresenterFactory implements dagger.internal.Factory<YueSaoInfoContract.Presenter> {
   private YueSaoInfoModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public YueSaoInfoContract.Presenter get() {
     return providePresenter(module);
@@ -23,7 +18,7 @@ public final class PresenterFactory implements a.a.b_2<YueSaoInfoContract.Presen
    * Null from getPresenter throws with this message rather than being injected.
    */
   public static YueSaoInfoContract.Presenter providePresenterChecked(YueSaoInfoModule instance) {
-    return a.a.d.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.getPresenter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,13 +5,8 @@ import com.telladex.yingbao.data.YueSaoService;
 /**
  * Supplies the module's YueSaoService, refusing a null result.
  */
-public final class ServiceFactory implements a.a.b_2<YueSaoService> {
+public final class ServiceFactory implements dagger.internal.Factory<YueSaoService> {
   private YueSaoInfoModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public YueSaoService get() {
     return provideService(module);
@@ -25,7 +20,7 @@ public final class ServiceFactory implements a.a.b_2<YueSaoService> {
    * Null from getService throws with this message rather than being injected.
    */
   public static YueSaoService provideServiceChecked(YueSaoInfoModule instance) {
-    return a.a.d.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.getService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

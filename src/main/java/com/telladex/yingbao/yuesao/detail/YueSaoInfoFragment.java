@@ -67,7 +67,7 @@ public class YueSaoInfoFragment extends BaseFragment implements
      */
     @Override public void onStart() {
         super.onStart();
-        presenter.start();
+        presenter.subscribe();
         refreshOrderButton();
     }
 
@@ -84,7 +84,7 @@ public class YueSaoInfoFragment extends BaseFragment implements
         presenter.loadService();
     }
 
-    @Override public void setView(YueSaoInfoContract.View2 view) {
+    @Override public void setPresenter(YueSaoInfoContract.View2 view) {
         // Rejects null at once, because onStart and onViewInflated dereference presenter without
         // checks.
         this.presenter = Preconditions.checkNotNull(view);
@@ -106,7 +106,7 @@ public class YueSaoInfoFragment extends BaseFragment implements
         tvServiceDuration.setText(getString(R.string.dt, service.serviceDuration));
         tvDesc.setText(service.desc);
 
-        final RequestOptions requestOptions = new RequestOptions().f();
+        final RequestOptions requestOptions = new RequestOptions().centerCrop();
         Glide.with(YueSaoInfoFragment.this).load(service.user.portrait).apply(requestOptions)
                 .into(nIvImg);
 
@@ -119,7 +119,7 @@ public class YueSaoInfoFragment extends BaseFragment implements
                         }
                         @Override public void onImageBind(ImageView iv, int position) {
                             Glide.with(getActivity())
-                                    .b(requestOptions)
+                                    .applyDefaultRequestOptions(requestOptions)
                                     .load(service.images.get(position))
                                     .into(iv);
                         }
@@ -146,7 +146,7 @@ public class YueSaoInfoFragment extends BaseFragment implements
                 holder.mrbScore.setRating(evaluation.score);
                 holder.tvName.setText(evaluation.customer.name);
                 holder.tvEvaluation.setText(evaluation.content);
-                Glide.with(getActivity()).b(requestOptions).load(evaluation.customer.portrait)
+                Glide.with(getActivity()).applyDefaultRequestOptions(requestOptions).load(evaluation.customer.portrait)
                         .into(holder.ivImage);
                 llEvaluationContainer.addView(itemView);
             }

@@ -12,9 +12,9 @@ class YueSaoInfoModule {
    * Both arguments are null-checked here, so the getters never return null.
    */
   YueSaoInfoModule(YueSaoInfoContract.Presenter presenter, YueSaoService service) {
-    this.presenter = com.google.a.a.a_2.a(presenter);
+    this.presenter = com.google.common.base.Preconditions.checkNotNull(presenter);
 
-    this.service = com.google.a.a.a_2.a(service);
+    this.service = com.google.common.base.Preconditions.checkNotNull(service);
   }
 
   YueSaoInfoContract.Presenter getPresenter() {

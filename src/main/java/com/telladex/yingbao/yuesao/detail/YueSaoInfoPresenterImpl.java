@@ -27,7 +27,7 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
     private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void getContentLayoutId() {
+    public void subscribe() {
         //不需要实现
     }
 
@@ -35,7 +35,7 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
      * Called from initialize after all fields are set, so presenter must not be null here.
      */
     void attachView() {
-        presenter.showData(this);
+        presenter.setPresenter(this);
     }
 
     /**
@@ -44,7 +44,7 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
      */
     @Override
     public void unsubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -53,7 +53,7 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
         // service must already hold a uuid; it starts as the injected value and is replaced by
         // each successful result.
         apiService.getYueSao(service.uuid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver() {
                     @Override
@@ -72,7 +72,7 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registering each subscription lets unsubscribe cancel it.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handleService(YueSaoService data) {

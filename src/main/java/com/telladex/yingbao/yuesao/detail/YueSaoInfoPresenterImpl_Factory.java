@@ -9,21 +9,16 @@ import com.telladex.yingbao.yuesao.AppointmentManagement;
  * Builds YueSaoInfoPresenterImpl from five providers; the component instead uses createEmpty and
  * fills fields itself.
  */
-public final class YueSaoInfoPresenterImpl_Factory implements a.a.b_2<YueSaoInfoPresenterImpl> {
-  private javax.a.a_2<YueSaoInfoContract.Presenter> presenterProvider;
+public final class YueSaoInfoPresenterImpl_Factory implements dagger.internal.Factory<YueSaoInfoPresenterImpl> {
+  private javax.inject.Provider<YueSaoInfoContract.Presenter> presenterProvider;
 
-  private javax.a.a_2<ServiceApi> apiServiceProvider;
+  private javax.inject.Provider<ServiceApi> apiServiceProvider;
 
-  private javax.a.a_2<LoginUser> loginUserProvider;
+  private javax.inject.Provider<LoginUser> loginUserProvider;
 
-  private javax.a.a_2<YueSaoService> serviceProvider;
+  private javax.inject.Provider<YueSaoService> serviceProvider;
 
-  private javax.a.a_2<AppointmentManagement> appointmentManagementProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private javax.inject.Provider<AppointmentManagement> appointmentManagementProvider;
 
   public YueSaoInfoPresenterImpl get() {
     return newInstance(
@@ -39,18 +34,18 @@ public final class YueSaoInfoPresenterImpl_Factory implements a.a.b_2<YueSaoInfo
    * presenter set.
    */
   public static YueSaoInfoPresenterImpl newInstance(
-      javax.a.a_2<YueSaoInfoContract.Presenter> presenter,
-      javax.a.a_2<ServiceApi> apiService,
-      javax.a.a_2<LoginUser> loginUser,
-      javax.a.a_2<YueSaoService> service,
-      javax.a.a_2<AppointmentManagement> appointmentManagement) {
+      javax.inject.Provider<YueSaoInfoContract.Presenter> presenter,
+      javax.inject.Provider<ServiceApi> apiService,
+      javax.inject.Provider<LoginUser> loginUser,
+      javax.inject.Provider<YueSaoService> service,
+      javax.inject.Provider<AppointmentManagement> appointmentManagement) {
     YueSaoInfoPresenterImpl result = new YueSaoInfoPresenterImpl();
-    YueSaoInfoPresenterInjector.injectPresenter(result, presenter.b());
-    YueSaoInfoPresenterInjector.injectApiService(result, apiService.b());
-    YueSaoInfoPresenterInjector.injectLoginUser(result, loginUser.b());
-    YueSaoInfoPresenterInjector.injectService(result, service.b());
+    YueSaoInfoPresenterInjector.injectPresenter(result, presenter.get());
+    YueSaoInfoPresenterInjector.injectApiService(result, apiService.get());
+    YueSaoInfoPresenterInjector.injectLoginUser(result, loginUser.get());
+    YueSaoInfoPresenterInjector.injectService(result, service.get());
     YueSaoInfoPresenterInjector.injectAppointmentManagement(
-        result, appointmentManagement.b());
+        result, appointmentManagement.get());
     YueSaoInfoPresenterInjector.initialize(result);
     return result;
   }

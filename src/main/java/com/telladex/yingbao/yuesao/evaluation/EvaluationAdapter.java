@@ -71,19 +71,24 @@ public class EvaluationAdapter extends BaseListAdapter<Evaluation, EvaluationAda
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        RequestOptions options = new RequestOptions().f();
+        RequestOptions options = new RequestOptions().centerCrop();
         Evaluation evaluation = getItem(position);
         holder.mrbScore.setRating(evaluation.score);
         // Assumes every evaluation carries a customer; a null customer throws here.
         holder.tvName.setText(evaluation.customer.name);
         holder.tvEvaluation.setText(evaluation.content);
         // Glide tied to the fragment so the load follows the fragment's lifecycle.
-        Glide.with(fragment).b(options).a(evaluation.customer.portrait).a(holder.ivImage);
+        Glide.with(fragment).applyDefaultRequestOptions(options).load(evaluation.customer.portrait).into(holder.ivImage);
     }
 
     @Override
     protected boolean isSameItem(Evaluation evaluation1, Evaluation evaluation2) {
         // Identity is by id only, so an item whose content changed still counts as the same item.
         return evaluation1.id == evaluation2.id;
+    }
+
+    @Override
+    protected boolean areContentsSame(Evaluation oldContent, Evaluation newContent) {
+        return false;
     }
 }

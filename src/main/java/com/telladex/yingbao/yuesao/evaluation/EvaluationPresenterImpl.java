@@ -36,20 +36,20 @@ public class EvaluationPresenterImpl implements EvaluationContract.EvaluationPre
     }
 
     @Override
-    public void start() {
+    public void subscribe() {
 
     }
 
     @Override
-    public void showLoading() {
-        disposables.a();
+    public void unsubscribe() {
+        disposables.clear();
     }
 
     @Override
     public void onLoadMore() {
         // Always fetches the first 15 from offset 0, and the result replaces what is shown.
         repository.getServiceEvaluations(0, 15, service.id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver() {
                     @Override
@@ -57,17 +57,18 @@ public class EvaluationPresenterImpl implements EvaluationContract.EvaluationPre
                         handleResult((Evaluation.EvaluationResult) value);
                     }
                     @Override
-                    protected void onHttpError(HttpError error) {
+                    protected void onFailure(HttpError error) {
                         // Results and errors are dropped once the fragment detaches, so the view
                         // is not touched after detach.
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
+                            view.showRefreshing();
                         }
                     }
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so a later clear cancels this request.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                     public void handleResult(Evaluation.EvaluationResult evaluationResult) {
                         if (view.isFragmentAttached()) {
@@ -81,7 +82,7 @@ public class EvaluationPresenterImpl implements EvaluationContract.EvaluationPre
     public void onLoadMoreFailed(int page) {
         // pages start at 1, 15 evaluations per page
         repository.getServiceEvaluations((page - 1) * 15, 15, service.id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver() {
                     @Override
@@ -89,7 +90,7 @@ public class EvaluationPresenterImpl implements EvaluationContract.EvaluationPre
                         handleResult((Evaluation.EvaluationResult) value);
                     }
                     @Override
-                    protected void onHttpError(HttpError error) {
+                    protected void onFailure(HttpError error) {
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
                             // After a failed page load the refreshing indicator is shown again.
@@ -98,7 +99,7 @@ public class EvaluationPresenterImpl implements EvaluationContract.EvaluationPre
                     }
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                     public void handleResult(Evaluation.EvaluationResult evaluationResult) {
                         if (view.isFragmentAttached()) {

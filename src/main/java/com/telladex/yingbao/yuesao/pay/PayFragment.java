@@ -92,7 +92,7 @@ public class PayFragment extends BaseFragment implements PayContract.View2 {
 
     @Override
     public void showService(YService service) {
-        RequestOptions options =  new RequestOptions().f();
+        RequestOptions options =  new RequestOptions().centerCrop();
         tvName.setText(service.yuesao.user.name);
         tvIntroduction.setText(getString(R.string.dw,service.yuesao.serviceTimes,service.yuesao.serviceYears));
         tvIdentityIntroduced.setText(getString(R.string.du,service.yuesao.user.ageStr,service.yuesao.nativePlaceProvinceStr,service.yuesao.user.zodiac_str));

@@ -10,7 +10,7 @@ import com.telladex.yingbao.data.YService;
  * ClassCastException for any other type.
  */
 public final class PayInjector2 {
-  public static void setRepository(Object object, Object view) {
+  public static void setView(Object object, Object view) {
     ((PayPresenter) object).view = (PayContract.View2) view;
   }
 

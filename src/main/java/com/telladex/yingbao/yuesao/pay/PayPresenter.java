@@ -49,6 +49,8 @@ class PayPresenter implements PayContract.Presenter {
 
     private Disposable subscription;
 
+    private ShareManager.PayCallback payCallback;
+
     private CompositeDisposable disposables = new CompositeDisposable();
 
     void attachView() {
@@ -58,14 +60,14 @@ class PayPresenter implements PayContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     @Override
     public void start() {
-        this.view.showLoading();
+        this.view.hideLoading();
         repository.getPaymentTypes()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<List<PaymentType>>() {
                     @Override
@@ -78,19 +80,19 @@ class PayPresenter implements PayContract.Presenter {
                         // Callbacks can come after the fragment is detached, so view calls are
                         // guarded.
                         if(view.isFragmentAttached()) {
-                            view.showError();
+                            view.showContent();
                             view.showToast(error.content);
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handlePaymentTypes(List<PaymentType> paymentTypes){
                         if(view.isFragmentAttached()){
-                            view.showContent();
+                            view.showLoading();
                             view.showPaymentTypes(paymentTypes);
                             // The price is taken from the service only after types load, so the
                             // button text built in showService matches it.
@@ -110,7 +112,7 @@ class PayPresenter implements PayContract.Presenter {
         }
         this.view.showMessage("正在创建订单...");
         repository.createPayOrder(this.service.uuid, this.paymentType.uuid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<PayOrder>() {
                     @Override
@@ -118,7 +120,7 @@ class PayPresenter implements PayContract.Presenter {
                         PayPresenter.this.view.showMessage("正在获取支付信息...");
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function() {
                     @Override
                     public Object apply(Object o) {
@@ -157,7 +159,7 @@ class PayPresenter implements PayContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -198,6 +200,7 @@ class PayPresenter implements PayContract.Presenter {
                         }
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<Map<String, String>>() {
                     @Override
                     public void onNext(Map<String, String> result) {
@@ -206,7 +209,7 @@ class PayPresenter implements PayContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handlePayResult(Map<String, String> result){
@@ -228,6 +231,7 @@ class PayPresenter implements PayContract.Presenter {
 
     private Observable<?> requestWechatPay(final PayOrder order) {
         return repository.getWechatPayParams(order.uuid, order.orderType)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<PayWxParams>() {
                     @Override
                     public void accept(PayWxParams params) {
@@ -242,7 +246,7 @@ class PayPresenter implements PayContract.Presenter {
                         req.nonceStr = params.noncestr;
                         req.timeStamp = params.timestamp;
                         req.sign = params.sign;
-                        ShareManager.getInstance().payWithWeChat(activity, req, new ShareManager.PayCallback() {
+                        ShareManager.getInstance().payWithWeChat(activity, req, payCallback = new ShareManager.PayCallback() {
                             @Override
                             public void onPaySuccess() {
                                 queryPayResult(order);
@@ -285,7 +289,7 @@ class PayPresenter implements PayContract.Presenter {
                         PayPresenter.this.view.dismissDialog();
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<PayResult>() {
                     @Override

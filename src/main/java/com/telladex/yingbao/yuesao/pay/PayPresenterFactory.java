@@ -9,17 +9,17 @@ import com.telladex.yingbao.data.YService;
  * Factory that builds a PayPresenter from four providers, pulling one value from each per create
  * call.
  */
-public final class PayPresenterFactory implements a.a.b_2<PayPresenter> {
-  private javax.a.a_2<PayContract.View2> repositoryProvider;
+public final class PayPresenterFactory implements dagger.internal.Factory<PayPresenter> {
+  private javax.inject.Provider<PayContract.View2> repositoryProvider;
 
-  private javax.a.a_2<ServiceApi> apiProvider;
+  private javax.inject.Provider<ServiceApi> apiProvider;
 
-  private javax.a.a_2<YService> serviceProvider;
+  private javax.inject.Provider<YService> serviceProvider;
 
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
   @Override
-  public Object b() {
+  public PayPresenter get() {
     return create();
   }
 
@@ -33,21 +33,21 @@ public final class PayPresenterFactory implements a.a.b_2<PayPresenter> {
 
   // Builds a presenter, injects its dependencies and then attaches it.
   public static PayPresenter newInstance(
-      javax.a.a_2<PayContract.View2> repositoryProvider,
-      javax.a.a_2<ServiceApi> apiProvider,
-      javax.a.a_2<YService> serviceProvider,
-      javax.a.a_2<Activity> activityProvider) {
+      javax.inject.Provider<PayContract.View2> repositoryProvider,
+      javax.inject.Provider<ServiceApi> apiProvider,
+      javax.inject.Provider<YService> serviceProvider,
+      javax.inject.Provider<Activity> activityProvider) {
     PayPresenter payPresenter = new PayPresenter();
 
     // All four fields are set before inject, because inject attaches the view and the presenter
     // may read them then.
-    PayInjector2.setRepository(payPresenter, repositoryProvider.b());
+    PayInjector2.setView(payPresenter, repositoryProvider.get());
 
-    PayInjector2.setApi(payPresenter, apiProvider.b());
+    PayInjector2.setApi(payPresenter, apiProvider.get());
 
-    PayInjector2.setService(payPresenter, serviceProvider.b());
+    PayInjector2.setService(payPresenter, serviceProvider.get());
 
-    PayInjector2.setActivity(payPresenter, activityProvider.b());
+    PayInjector2.setActivity(payPresenter, activityProvider.get());
 
     // Must stay last: attachView runs only once every dependency is in place.
     PayInjector2.inject(payPresenter);

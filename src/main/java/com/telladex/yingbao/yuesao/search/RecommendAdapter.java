@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.telladex.xm.common.BaseListAdapter;
 import com.telladex.xm.theme.ThemeActivity;
 import com.telladex.yingbao.R;
@@ -21,7 +21,7 @@ import com.telladex.yingbao.data.YueSaoService;
  * Lists YueSaoService items as cards sharing layout R.layout.cn with SearchAdapter, without tags,
  * recommend badge or booking button.
  */
-public class RecommendAdapter extends BaseListAdapter<YueSaoService> {
+public class RecommendAdapter extends BaseListAdapter<YueSaoService, RecyclerView.ViewHolder> {
 
     private LayoutInflater inflater;
     private SearchFragment fragment;
@@ -31,6 +31,11 @@ public class RecommendAdapter extends BaseListAdapter<YueSaoService> {
      */
     @Override
     protected boolean isSameItem(YueSaoService oldItem, YueSaoService newItem) {
+        return false;
+    }
+
+    @Override
+    protected boolean areContentsSame(YueSaoService oldContent, YueSaoService newContent) {
         return false;
     }
 
@@ -68,7 +73,7 @@ public class RecommendAdapter extends BaseListAdapter<YueSaoService> {
 
         final YueSaoService service = getItem(position);
 
-        d options = new d().f();
+        RequestOptions options = new RequestOptions().centerCrop();
 
         holder.tvName.setText(service.user.name);
         // Service count and years fill the two placeholders of R.string.dw, in that order.
@@ -81,10 +86,10 @@ public class RecommendAdapter extends BaseListAdapter<YueSaoService> {
         holder.tvServiceDuration.setText(fragment.getString(R.string.dt, service.serviceDuration));
 
         // Portrait loading is bound to the fragment, so the request follows its lifecycle.
-        c_2.a(fragment)
-                .a(service.user.portrait)
-                .a(options)
-                .a(holder.ivImg);
+        Glide.with(fragment)
+                .load(service.user.portrait)
+                .apply(options)
+                .into(holder.ivImg);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -105,11 +110,11 @@ public class RecommendAdapter extends BaseListAdapter<YueSaoService> {
         private SearchFragment fragment;
 
         /**
-         * Keeps the fragment (passed through a_2.a) and binds the annotated views to this holder.
+         * Keeps the fragment (checked non-null) and binds the annotated views to this holder.
          */
         ViewHolder(View view, SearchFragment fragment) {
             super(view);
-            this.fragment = com.google.a.a.a_2.a(fragment);
+            this.fragment = com.google.common.base.Preconditions.checkNotNull(fragment);
             ButterKnife.bind(this, view);
         }
     }

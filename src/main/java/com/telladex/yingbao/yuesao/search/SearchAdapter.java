@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.nex3z.flowlayout.FlowLayout;
 import com.telladex.xm.common.BaseListAdapter;
 import com.telladex.xm.theme.ThemeActivity;
@@ -23,13 +23,18 @@ import com.telladex.yingbao.data.YueSaoService;
  * Lists search results as cards with tag chips, a recommend badge and a booking button that
  * depends on the fragment's policy.
  */
-public class SearchAdapter extends BaseListAdapter<YueSaoService> {
+public class SearchAdapter extends BaseListAdapter<YueSaoService, RecyclerView.ViewHolder> {
 
     private LayoutInflater inflater;
     private SearchFragment fragment;
 
     @Override
     protected boolean isSameItem(YueSaoService oldItem, YueSaoService newItem) {
+        return false;
+    }
+
+    @Override
+    protected boolean areContentsSame(YueSaoService oldContent, YueSaoService newContent) {
         return false;
     }
 
@@ -51,7 +56,7 @@ public class SearchAdapter extends BaseListAdapter<YueSaoService> {
      * is taken from the activity here.
      */
     SearchAdapter(SearchFragment fragment) {
-        this.fragment = com.google.a.a.a_2.a(fragment);
+        this.fragment = com.google.common.base.Preconditions.checkNotNull(fragment);
         inflater = fragment.getActivity().getLayoutInflater();
     }
 
@@ -68,7 +73,7 @@ public class SearchAdapter extends BaseListAdapter<YueSaoService> {
 
         final YueSaoService service = getItem(position);
 
-        d options = new d().f();
+        RequestOptions options = new RequestOptions().centerCrop();
 
         holder.tvName.setText(service.user.name);
         holder.tvIntroduction.setText(fragment.getString(R.string.dw, service.serviceTimes, service.serviceYears));
@@ -78,10 +83,10 @@ public class SearchAdapter extends BaseListAdapter<YueSaoService> {
 
         holder.tvServiceDuration.setText(fragment.getString(R.string.dt, service.serviceDuration));
 
-        c_2.a(fragment)
-                .a(service.user.portrait)
-                .a(options)
-                .a(holder.ivImg);
+        Glide.with(fragment)
+                .load(service.user.portrait)
+                .apply(options)
+                .into(holder.ivImg);
 
 
         // Clearing first is required: holders are recycled, and without it tags from earlier items
@@ -122,13 +127,13 @@ public class SearchAdapter extends BaseListAdapter<YueSaoService> {
 
         // Visibility is set on every bind, so a recycled holder never keeps the button state of
         // another item.
-        holder.tvBtnYuyue.setVisibility(fragment.getBookingPolicy().canBook() ? View.VISIBLE : View.GONE);
+        holder.tvBtnYuyue.setVisibility(fragment.getLoginNavigator().isLoggedIn() ? View.VISIBLE : View.GONE);
         // A fresh listener per bind captures this row's service; reusing the old one would book
         // the wrong item.
         holder.tvBtnYuyue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.bookService(service);
+                fragment.addAppointment(service);
             }
         });
 
@@ -160,7 +165,7 @@ public class SearchAdapter extends BaseListAdapter<YueSaoService> {
 
         ViewHolder(View view, SearchFragment fragment) {
             super(view);
-            this.fragment = com.google.a.a.a_2.a(fragment);
+            this.fragment = com.google.common.base.Preconditions.checkNotNull(fragment);
             ButterKnife.bind(this, view);
         }
     }

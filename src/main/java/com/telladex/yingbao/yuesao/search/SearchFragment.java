@@ -82,7 +82,7 @@ public class SearchFragment extends ThemeRecyclerFragment implements
     public SearchFragment() {
     }
 
-    public static SearchFragment initPaginate() {
+    public static SearchFragment newInstance() {
         return new SearchFragment();
     }
 
@@ -95,7 +95,7 @@ public class SearchFragment extends ThemeRecyclerFragment implements
     public void onStart() {
         super.onStart();
         // The FAB is re-evaluated on every start, so it matches the current appointment count.
-        presenter.start();
+        presenter.subscribe();
         updateFloatingButton();
     }
 
@@ -175,8 +175,8 @@ public class SearchFragment extends ThemeRecyclerFragment implements
     }
 
     @Override
-    public void onLoadMore(int page) {
-        super.onLoadMore(page);
+    public void onPageChanged(int page) {
+        super.onPageChanged(page);
         // Fetches 15 items at offset (page - 1) * 15 and appends them through appendPage.
         presenter.onLoadMoreFailed(page);
     }
@@ -189,7 +189,7 @@ public class SearchFragment extends ThemeRecyclerFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.dispose();
+        presenter.unsubscribe();
         // Guards against a load that failed before subscribing or was already disposed.
         if (provinceDisposable != null && !provinceDisposable.isDisposed()) {
             provinceDisposable.dispose();
@@ -206,18 +206,18 @@ public class SearchFragment extends ThemeRecyclerFragment implements
         // called. After either call it stays hidden for this presenter.
         llIsRecommendTitle.setVisibility(presenter.isUnfiltered() ? View.VISIBLE : View.GONE);
 
-        onPageLoaded(results.size());
+        loadPage(results.size());
         adapter.setItems(results);
     }
 
     @Override
     public void appendPage(List<YueSaoService> results) {
-        onPageLoaded(results.size());
+        loadPage(results.size());
         adapter.addItems(results);
     }
 
     @Override
-    public void onItemClick2(View itemView, int position) {
+    public void onItemClick(View itemView, int position) {
         // The adapter item is cast to Parcelable, so every item in the list must implement it.
         navigator.navigateIfLoggedIn(
                 ARouter.getInstance()
@@ -404,7 +404,7 @@ public class SearchFragment extends ThemeRecyclerFragment implements
         // Area is always passed as null from here. Calling setFilters also marks the presenter as
         // filtered.
         presenter.setFilters(age, null, serviceTime, workingYearsFilter, specialty, type);
-        refresh();
+        startRefresh();
     }
 
     @OnClick(R.id.dx)
@@ -438,7 +438,7 @@ public class SearchFragment extends ThemeRecyclerFragment implements
                         dropDownMenu.setTabText("工作地");
                         dropDownMenu.closeMenu();
                         presenter.setKeyword(null);
-                        refresh();
+                        startRefresh();
                     }
                 }
         );
@@ -472,7 +472,7 @@ public class SearchFragment extends ThemeRecyclerFragment implements
                         }
                         presenter.setKeyword(keyword);
                         dropDownMenu.closeMenu();
-                        refresh();
+                        startRefresh();
                     }
                 }
         );
@@ -515,7 +515,7 @@ public class SearchFragment extends ThemeRecyclerFragment implements
                                                                 + "-" + province.getCities().get(provincePosition).get(cityPosition)
                                                                 + "-" + district);
                                                         dropDownMenu.closeMenu();
-                                                        refresh();
+                                                        startRefresh();
                                                     }
                                                 }
                                         );
@@ -537,13 +537,13 @@ public class SearchFragment extends ThemeRecyclerFragment implements
             management.tryAdd(service);
 
             if (presenter.getAppointmentManagement().isFull()) {
-                showMessage("每次仅可预约三人，预约已满，请尽快确认提交订单");
+                showToast("每次仅可预约三人，预约已满，请尽快确认提交订单");
             } else {
-                showMessage(String.format("已将%s添加到预约列表", service.user.name));
+                showToast(String.format("已将%s添加到预约列表", service.user.name));
             }
             updateFloatingButton();
         } else {
-            showMessage(errMsg);
+            showToast(errMsg);
         }
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads pages of 15 results using the current filters and keyword. Results are delivered only
- * while view.isActive().
+ * while view.isFragmentAttached().
  */
 public class SearchPresenter implements SearchContract.Presenter {
     AppointmentManagement appointmentManagement;
@@ -42,12 +42,12 @@ public class SearchPresenter implements SearchContract.Presenter {
     }
 
     @Override
-    public void start() {
+    public void subscribe() {
 
     }
 
     @Override
-    public void dispose() {
+    public void unsubscribe() {
         // clear disposes the running requests but keeps the container usable for later loads.
         subscriptions.clear();
     }
@@ -66,7 +66,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                 specialtyFilter,
                 typeFilter,
                 unfiltered)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<YueSaoService.YueSaoServiceResult>() {
                     @Override
@@ -76,16 +76,16 @@ public class SearchPresenter implements SearchContract.Presenter {
 
                     @Override
                     public void onNext(YueSaoService.YueSaoServiceResult result) {
-                        if (view.isActive()) {
+                        if (view.isFragmentAttached()) {
                             view.showFirstPage(result.results);
                         }
                     }
 
                     @Override
-                    protected void handleError(HttpError e) {
-                        if (view.isActive()) {
-                            view.showMessage(e.content);
-                            view.onLoadFailed();
+                    protected void onFailure(HttpError e) {
+                        if (view.isFragmentAttached()) {
+                            view.showToast(e.content);
+                            view.showRefreshing();
                         }
                     }
                 });
@@ -105,7 +105,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                 specialtyFilter,
                 typeFilter,
                 unfiltered)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<YueSaoService.YueSaoServiceResult>() {
                     @Override
@@ -115,16 +115,16 @@ public class SearchPresenter implements SearchContract.Presenter {
 
                     @Override
                     public void onNext(YueSaoService.YueSaoServiceResult result) {
-                        if (view.isActive()) {
+                        if (view.isFragmentAttached()) {
                             view.appendPage(result.results);
                         }
                     }
 
                     @Override
-                    protected void handleError(HttpError e) {
-                        if (view.isActive()) {
-                            view.showMessage(e.content);
-                            view.onLoadFailed();
+                    protected void onFailure(HttpError e) {
+                        if (view.isFragmentAttached()) {
+                            view.showToast(e.content);
+                            view.showRefreshing();
                         }
                     }
                 });

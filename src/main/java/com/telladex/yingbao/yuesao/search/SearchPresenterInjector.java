@@ -9,7 +9,7 @@ import com.telladex.yingbao.yuesao.AppointmentManagement;
  */
 public final class SearchPresenterInjector {
   public static void injectManagement(SearchPresenter instance, AppointmentManagement management) {
-    instance.management = management;
+    instance.appointmentManagement = management;
   }
 
   /**
@@ -17,7 +17,7 @@ public final class SearchPresenterInjector {
    * injection time.
    */
   public static void injectView(SearchPresenter instance, Object view) {
-    instance.view = (SearchContract.View) view;
+    instance.view = (SearchContract.View2) view;
   }
 
   public static void injectRepository(SearchPresenter instance, HomeApi repository) {

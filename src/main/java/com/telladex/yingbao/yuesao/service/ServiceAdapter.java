@@ -48,6 +48,11 @@ public class ServiceAdapter extends BaseListAdapter {
     }
 
     @Override
+    protected boolean areContentsSame(Object oldContent, Object newContent) {
+        return false;
+    }
+
+    @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is themed right after inflation, which requires the hosting activity to be a
         // ThemeActivity.
@@ -67,7 +72,7 @@ public class ServiceAdapter extends BaseListAdapter {
         // The base class binding runs first, before the row fields are filled.
         super.onBindViewHolder(holder, position);
         final YueSaoService service = (YueSaoService) getItem(position);
-        RequestOptions option = new RequestOptions().f();
+        RequestOptions option = new RequestOptions().centerCrop();
         // The service and its user must be non-null; a missing user throws here.
         holder.tvName.setText(service.user.name);
         holder.tvIntroduction.setText(fragment.getString(R.string.dw, service.serviceTimes, service.serviceYears));

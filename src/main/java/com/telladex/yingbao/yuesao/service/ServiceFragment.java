@@ -124,7 +124,7 @@ public class ServiceFragment extends ThemeRecyclerFragment
     public void onItemClick(View view, int position) {
         // Opening details requires login; the clicked item must be Parcelable to travel in the
         // route.
-        navigator.navigateIfLoggedIn(ARouter.a().build("/wch/yuesao/info/")
+        navigator.navigateIfLoggedIn(ARouter.getInstance().build("/wch/yuesao/info/")
                 .withParcelable("yue_sao_service_object", (Parcelable) adapter.getItem(position))
                 , getActivity()
                 ,true);

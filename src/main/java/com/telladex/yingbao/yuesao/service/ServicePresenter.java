@@ -34,15 +34,15 @@ public class ServicePresenter implements ServiceContract.Presenter {
     }
 
     @Override
-    public void showLoading() {
-        disposables.a();
+    public void unsubscribe() {
+        disposables.clear();
     }
 
     @Override
     public void onLoadMore() {
         // Offset 0 with 15 rows returns the first page, which replaces the list.
         repository.getYueSaoServiceList(0, 15)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver() {
                     @Override
@@ -63,7 +63,7 @@ public class ServicePresenter implements ServiceContract.Presenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is tracked so a later clear can cancel it.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handleResult(YueSaoService.YueSaoServiceResult result) {
@@ -79,7 +79,7 @@ public class ServicePresenter implements ServiceContract.Presenter {
         // The offset counts from page 1: page 1 maps to 0 and page 2 to 15, so a page below 1
         // gives a negative offset.
         repository.getYueSaoServiceList((page - 1) * 15, 15)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver() {
                     @Override
@@ -97,7 +97,7 @@ public class ServicePresenter implements ServiceContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handleResult(YueSaoService.YueSaoServiceResult result) {

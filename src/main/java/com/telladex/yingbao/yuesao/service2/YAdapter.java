@@ -47,7 +47,7 @@ public class YAdapter extends BaseListAdapter<YService, YAdapter.ViewHolder> {
         super.onBindViewHolder(viewHolder, position);
         YService service = getItem(position);
 
-        RequestOptions requestOptions = new RequestOptions().f();
+        RequestOptions requestOptions = new RequestOptions().centerCrop();
 
         viewHolder.tvName.setText(service.yuesao.user.name);
         // The two format arguments are the service count and service years, in that order, to

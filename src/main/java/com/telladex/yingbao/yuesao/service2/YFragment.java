@@ -56,7 +56,7 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.showLoading();
+        presenter.unsubscribe();
     }
 
     @Override

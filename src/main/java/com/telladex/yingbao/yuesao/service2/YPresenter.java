@@ -31,8 +31,8 @@ public class YPresenter implements YContract.Presenter {
     }
 
     @Override
-    public void showLoading() {
-        subscriptions.a();
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 
     /**
@@ -53,14 +53,14 @@ public class YPresenter implements YContract.Presenter {
         int pageCount = 15;
         Observable<YService.YServiceResult> observable = dataSource.
                 getServices(0, pageCount);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<YService.YServiceResult>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         // Each request is tracked in the composite, so it is held with all other
                         // requests.
-                        subscriptions.a(disposable);
+                        subscriptions.add(disposable);
                     }
 
                     @Override
@@ -92,12 +92,12 @@ public class YPresenter implements YContract.Presenter {
         // The offset comes from the one-based page number, e.g. page 3 gives offset (3-1)*15 = 30
         // and loads items 30 to 44.
         dataSource.getServices((currentPage - 1) * 15, pageCount)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<YService.YServiceResult>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-                        subscriptions.a(disposable);
+                        subscriptions.add(disposable);
                     }
 
                     @Override

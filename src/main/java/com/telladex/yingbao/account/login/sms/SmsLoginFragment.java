@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telladex.xm.common.BaseFragment;
 import com.telladex.xm.util.AppManager;
@@ -62,7 +63,7 @@ public class SmsLoginFragment extends BaseFragment implements SmsLoginContract.V
         super.onDestroy();
         // Clears pending requests and disposes the countdown timer, so no callback reaches this
         // fragment after it is destroyed.
-        presenter.showLoading();
+        presenter.unsubscribe();
     }
 
     @Override
@@ -110,7 +111,7 @@ public class SmsLoginFragment extends BaseFragment implements SmsLoginContract.V
     }
 
     @Override
-    public void showData(SmsLoginContract.Presenter presenter) {
+    public void setPresenter(SmsLoginContract.Presenter presenter) {
         // Called from the presenter's attach step during injection; the presenter must be set
         // before onStart, which calls subscribe on it.
         this.presenter = checkNotNull(presenter);
@@ -118,7 +119,22 @@ public class SmsLoginFragment extends BaseFragment implements SmsLoginContract.V
 
     @OnClick(R.id.n4)
     public void register() {
-        ARouter.getInstance().build("/wch/register").navigation(getContext());
+        // The same choice of registration type as on the password login screen: the text of the
+        // tapped view is sent as reg_type, which the register screen reads.
+        final MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
+                .customView(R.layout.b9, false)
+                .show();
+        View.OnClickListener onTypeClicked = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                ARouter.getInstance().build("/wch/register")
+                        .withString("reg_type", ((TextView) v).getText().toString())
+                        .navigation(getContext());
+            }
+        };
+        dialog.findViewById(R.id.bc).setOnClickListener(onTypeClicked);
+        dialog.findViewById(R.id.bd).setOnClickListener(onTypeClicked);
     }
 
     @OnClick(R.id.b_)

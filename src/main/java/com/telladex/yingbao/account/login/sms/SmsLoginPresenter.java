@@ -42,7 +42,7 @@ class SmsLoginPresenter implements SmsLoginContract.Presenter {
     }
 
     void attach() {
-        view.showData(this);
+        view.setPresenter(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ class SmsLoginPresenter implements SmsLoginContract.Presenter {
     }
 
     @Override
-    public void showLoading() {
+    public void unsubscribe() {
         // Clear drops all requests and timers but keeps the container usable for later
         // subscriptions.
         this.disposables.clear();
@@ -64,7 +64,7 @@ class SmsLoginPresenter implements SmsLoginContract.Presenter {
     public void login(String account, String code) {
         view.showLoadingDialog();
         loginApi.loginBySms(account, code)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnNext(new Consumer<LoginUser>() {// 下面可直接使用user
                 @Override
                 public void accept(LoginUser user) {
@@ -82,7 +82,7 @@ class SmsLoginPresenter implements SmsLoginContract.Presenter {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposables.a(d);
+                    disposables.add(d);
                 }
 
                 @Override
@@ -139,7 +139,7 @@ class SmsLoginPresenter implements SmsLoginContract.Presenter {
             rr.getMd5Key(phoneNumber,
                 "0",
                 rr.stringFromJNI(phoneNumber))
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ErrorObserver<String>() {
                 @Override
@@ -149,7 +149,7 @@ class SmsLoginPresenter implements SmsLoginContract.Presenter {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposables.a(d);
+                    disposables.add(d);
                 }
 
                 @Override
@@ -197,7 +197,7 @@ class SmsLoginPresenter implements SmsLoginContract.Presenter {
                     // Kept separately so stopCountdown can end only the timer without clearing
                     // pending requests.
                     countdownDisposable = d;
-                    disposables.a(d);
+                    disposables.add(d);
                 }
 
                 @Override

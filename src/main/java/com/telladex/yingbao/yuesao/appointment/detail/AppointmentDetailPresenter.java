@@ -40,13 +40,13 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
      * those requests are not delivered.
      */
     @Override
-    public void showLoading() {
+    public void unsubscribe() {
         disposables.clear();
     }
 
     @Override
     public void loadAppointment() {
-        view.showLoading();
+        view.hideLoading();
         // A null appointment still issues the request, passing a null uuid.
         api.getAppointment(appointment == null ? null : appointment.uuid)
                 .subscribeOn(Schedulers.io())
@@ -61,8 +61,8 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
                     protected void onFailure(HttpError httpError) {
                         // The view may have been detached while the request was running; touching
                         // it then is skipped.
-                        if (view.isViewAttached()) {
-                            view.dismissLoading();
+                        if (view.isFragmentAttached()) {
+                            view.showContent();
                             view.showToast(httpError.content);
                         }
                     }
@@ -74,8 +74,8 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
                     }
 
                     public void handleAppointment(Appointment appointment) {
-                        if (view.isViewAttached()) {
-                            view.hideLoading();
+                        if (view.isFragmentAttached()) {
+                            view.showLoading();
                             // The server copy replaces the injected appointment, so later cancel
                             // or submit calls use its uuid.
                             AppointmentDetailPresenter.this.appointment = appointment;
@@ -99,7 +99,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.hideProgress();
+                        view.dismissDialog();
                     }
                 })
                 .subscribe(new AuthErrorObserver<Appointment>() {
@@ -110,7 +110,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
 
                     @Override
                     protected void onFailure(HttpError httpError) {
-                        if (view.isViewAttached()) {
+                        if (view.isFragmentAttached()) {
                             view.showToast(httpError.content);
                         }
                     }
@@ -121,7 +121,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
                     }
 
                     public void handleAppointment(Appointment appointment) {
-                        if (view.isViewAttached()) {
+                        if (view.isFragmentAttached()) {
                             view.showToast("取消成功...");
                             AppointmentDetailPresenter.this.appointment = appointment;
                             view.showAppointment(appointment);
@@ -146,7 +146,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.hideProgress();
+                        view.dismissDialog();
                     }
                 })
                 .subscribe(new AuthErrorObserver<YService>() {
@@ -157,7 +157,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
 
                     @Override
                     protected void onFailure(HttpError httpError) {
-                        if (view.isViewAttached()) {
+                        if (view.isFragmentAttached()) {
                             view.showToast(httpError.content);
                         }
                     }
@@ -168,7 +168,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
                     }
 
                     public void handleService(final YService service) {
-                        if (view.isViewAttached()) {
+                        if (view.isFragmentAttached()) {
                             view.showSubmitSuccess(service);
                         }
                     }
@@ -176,7 +176,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
     }
 
     @Override
-    public void getContentLayoutId() {
+    public void subscribe() {
     }
 
 }

@@ -21,7 +21,7 @@ interface DetailContract {
         void cancelAppointment();
     }
 
-    interface View2 extends StateView<Presenter> {
+    interface View extends StateView<Presenter> {
         void showProgress();
 
         void showAppointment(Appointment appointment);

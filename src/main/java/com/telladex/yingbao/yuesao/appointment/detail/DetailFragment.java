@@ -35,7 +35,7 @@ import java.util.List;
  * Shows an appointment and, when result is 1, lets the user pick one listed service and a start
  * and end date before submitting.
  */
-public class DetailFragment extends BaseFragment implements DetailContract.View2 {
+public class DetailFragment extends BaseFragment implements DetailContract.View {
 
 
     @BindView(R.id.hk)
@@ -102,7 +102,7 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
         super.onStart();
         // presenter must already be set through setPresenter before onStart, or this throws
         // NullPointerException.
-        presenter.start();
+        presenter.subscribe();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
         // The activity is finished before navigating on, so back does not return to this screen.
         finishActivity();
         ARouter.getInstance().build("/wch/yuesao/y/service/detail")
-                .a("yue_sao_y_service_object", yService)
+                .withParcelable("yue_sao_y_service_object", yService)
                 .navigation(getContext());
     }
 
@@ -190,7 +190,7 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
             View view = getLayoutInflater().inflate(R.layout.cm, llYuesaoContainer, false);
 
             final ViewHolder holder = new ViewHolder(view);
-            RequestOptions options = new RequestOptions().f();
+            RequestOptions options = new RequestOptions().centerCrop();
 
             holder.tvName.setText(yueSao.user.name);
             holder.tvIntroduction.setText(getString(R.string.dw, yueSao.serviceTimes, yueSao.serviceYears));
@@ -211,7 +211,7 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
                     yueSao.canAppointment = false;
 
                     ARouter.getInstance().build("/wch/yuesao/info/")
-                            .a("yue_sao_service_object", yueSao)
+                            .withParcelable("yue_sao_service_object", yueSao)
                             .navigation(getContext());
                 }
             });
@@ -248,16 +248,16 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
         switch (view.getId()) {
             case R.id.b7:
                 new MaterialDialog.Builder(getContext())
-                        .a(R.string.ca)
-                        .b(R.string.f1)
-                        .c(R.string.c_)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.ca)
+                        .content(R.string.f1)
+                        .positiveText(R.string.c_)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 presenter.cancelAppointment();
                             }
                         })
-                        .c();
+                        .show();
                 break;
 
             case R.id.bg:
@@ -292,13 +292,13 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
                                 tvServiceStartDate.setText(serviceStartDate);
                             }
                         })
-                        .b(1)
-                        .a(new MonthAdapter.CalendarDay(), null)
-                        .a("确定")
-                        .b("取消")
+                        .setFirstDayOfWeek(1)
+                        .setDateRange(new MonthAdapter.CalendarDay(), null)
+                        .setDoneText("确定")
+                        .setCancelText("取消")
 
 
-                        .g()
+                        .setThemeDark()
                         .show(getChildFragmentManager(), "service_start_date");
                 break;
 
@@ -313,11 +313,11 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
                                 tvServiceEndDate.setText(serviceEndDate);
                             }
                         })
-                        .b(1)
-                        .a(new MonthAdapter.CalendarDay(), null)
-                        .a("确定")
-                        .b("取消")
-                        .g()
+                        .setFirstDayOfWeek(1)
+                        .setDateRange(new MonthAdapter.CalendarDay(), null)
+                        .setDoneText("确定")
+                        .setCancelText("取消")
+                        .setThemeDark()
                         .show(getChildFragmentManager(), "service_end_date");
                 break;
 

@@ -10,15 +10,15 @@ import com.telladex.yingbao.data.Appointment;
  */
 class DetailModule {
 
-    private final DetailContract.View2 view;
+    private final DetailContract.View view;
     private final Appointment appointment;
 
-    DetailModule(DetailContract.View2 view, Appointment appointment) {
+    DetailModule(DetailContract.View view, Appointment appointment) {
         this.view = checkNotNull(view);
         this.appointment = appointment;
     }
 
-    DetailContract.View2 provideView() {
+    DetailContract.View provideView() {
         return view;
     }
 

@@ -29,7 +29,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 public class EvaluationFragment extends BaseFragment implements EvaluationContract.EvaluationView {
 
     /**
-     * Set only through showData, which the presenter calls while it is being injected, and must be
+     * Set only through setPresenter, which the presenter calls while it is being injected, and must be
      * set before onStart runs.
      */
     EvaluationContract.EvaluationPresenterContract presenter;
@@ -69,7 +69,7 @@ public class EvaluationFragment extends BaseFragment implements EvaluationContra
     }
 
     @Override
-    public void showData(EvaluationContract.EvaluationPresenterContract data) {
+    public void setPresenter(EvaluationContract.EvaluationPresenterContract data) {
         // Rejects null, so a missing presenter fails here rather than later in onStart or on
         // submit.
         presenter = Preconditions.checkNotNull(data);
@@ -101,11 +101,11 @@ public class EvaluationFragment extends BaseFragment implements EvaluationContra
             final List<BaseMedia> medias = Boxing.getResult(data);
             // An empty or null result means nothing was picked, so there is nothing to load.
             if (!ListUtils.isListEmpty(medias)) {
-                RequestOptions options = new RequestOptions().f();
+                RequestOptions options = new RequestOptions().centerCrop();
 
-                Glide.with(this).b(options)
-                        .a(medias.get(0).getPath())
-                        .a(new SimpleTarget<Drawable>() {
+                Glide.with(this).applyDefaultRequestOptions(options)
+                        .load(medias.get(0).getPath())
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 

@@ -31,7 +31,7 @@ class EvaluationPresenter implements EvaluationContract.EvaluationPresenterContr
      * Hands this presenter to the view; it is called once every field has been injected.
      */
     void attach() {
-        view.showData(this);
+        view.setPresenter(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ class EvaluationPresenter implements EvaluationContract.EvaluationPresenterContr
     @Override
     public void unsubscribe() {
         // Disposes pending submit requests so that their callbacks stop once the view goes away.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -50,7 +50,7 @@ class EvaluationPresenter implements EvaluationContract.EvaluationPresenterContr
         view.showLoading();
         // Needs service and its yuesao to be non-null, because it reads their ids.
         evaluationApi.createEvaluation(content, score, service.yuesao.id, service.id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -75,7 +75,7 @@ class EvaluationPresenter implements EvaluationContract.EvaluationPresenterContr
             @Override
             public void onSubscribe(Disposable d) {
                 // Tracked so that unsubscribe can cancel the request.
-                disposables.a(d);
+                disposables.add(d);
             }
 
             public void handleSuccess(Evaluation evaluation) {

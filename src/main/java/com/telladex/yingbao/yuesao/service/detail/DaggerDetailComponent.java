@@ -36,12 +36,12 @@ public final class DaggerDetailComponent implements ActivityInjector {
 
   /**
    * The order matters: view, api and service are set before injectAttachView, which calls
-   * view.showData(this) and hands the presenter to the fragment.
+   * view.setPresenter(this) and hands the presenter to the fragment.
    */
   private DetailPresenter injectPresenter(DetailPresenter instance) {
     DetailPresenter_MembersInjector.injectView(instance, DetailModule_ProvideViewFactory.provideViewInstance(module));
     // A null ThirdApi from the app component throws with this message.
-    DetailPresenter_MembersInjector.injectApiService(instance, a.a.d.a(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+    DetailPresenter_MembersInjector.injectApiService(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
     DetailPresenter_MembersInjector.injectService(instance, DetailModule_ProvideServiceFactory.provideServiceInstance(module));
     DetailPresenter_MembersInjector.injectAttachView(instance);
     return instance;
@@ -49,7 +49,7 @@ public final class DaggerDetailComponent implements ActivityInjector {
 
   private DetailActivity injectActivity(DetailActivity instance) {
     // The activity state is attached before the presenter is injected.
-    ActivityHelper.attachActivityState(instance, a.a.d.a(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.attachActivityState(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
     DetailPresenterInjector.injectPresenter(instance, newPresenter());
     return instance;
   }
@@ -74,12 +74,12 @@ public final class DaggerDetailComponent implements ActivityInjector {
     }
 
     public Builder module(DetailModule module) {
-      this.module = a.a.d.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -18,7 +18,7 @@ public class DetailActivity extends ThemeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so the "yue_sao_y_service_object" intent extra is already in
         // service when the module below captures it.
-        com.alibaba.android.arouter.b.a_2.a().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         super.onCreate(savedInstanceState);
 

@@ -107,10 +107,10 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
     }
 
     @Override
-    public void showData(DetailContract.Presenter presenter) {
+    public void setPresenter(DetailContract.Presenter presenter) {
         // The presenter calls this from attachView to hand itself over. A null presenter is passed
-        // to the one-letter helper before it is stored.
-        this.presenter = com.google.a.a.a_2.a(presenter);
+        // to checkNotNull before it is stored.
+        this.presenter = com.google.common.base.Preconditions.checkNotNull(presenter);
     }
 
     @Override
@@ -126,14 +126,14 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
             llEvaluationContainer.setVisibility(View.GONE);
         }
 
-        RequestOptions options = new RequestOptions().f();
+        RequestOptions options = new RequestOptions().centerCrop();
         // Assumes yuesao and its user are non-null. Either being null throws here.
         tvName.setText(service.yuesao.user.name);
         tvIntroduction.setText(getString(R.string.dw, service.yuesao.serviceTimes,
                 service.yuesao.serviceYears));
         tvIdentityIntroduced.setText(getString(R.string.du, service.yuesao.user.ageStr,
                 service.yuesao.nativePlaceProvinceStr, service.yuesao.user.zodiac_str));
-        Glide.a(DetailFragment.this).a(service.yuesao.user.portrait).a(options).a(ivImg);
+        Glide.with(DetailFragment.this).load(service.yuesao.user.portrait).apply(options).into(ivImg);
 
         tvStatus.setText(service.statusStr);
 
@@ -209,52 +209,52 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
             case R.id.b7:
                 // Cancelling runs only after the user confirms in the dialog.
                 new MaterialDialog.Builder(getContext())
-                        .a(R.string.ca)
-                        .b(R.string.f1)
-                        .c(R.string.c_)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.ca)
+                        .content(R.string.f1)
+                        .positiveText(R.string.c_)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog1, DialogAction which) {
                                 presenter.cancelService();
                             }
                         })
-                        .c();
+                        .show();
                 break;
             case R.id.b9:
                 // Reload on return, since the evaluation screen may change the service.
                 needRefresh = true;
-                com.alibaba.android.arouter.b.a_2.a()
-                        .a("/wch/yuesao/evaluation/create/")
-                        .a("yue_sao_y_service_object", presenter.getService())
-                        .a(getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/wch/yuesao/evaluation/create/")
+                        .withParcelable("yue_sao_y_service_object", presenter.getService())
+                        .navigation(getContext());
                 break;
             case R.id.bg:
                 pay();
                 break;
             case R.id.go:
-                com.alibaba.android.arouter.b.a_2.a()
-                        .a("/wch/yuesao/appointment/self_detail/")
-                        .a("appointment_object", presenter.getService().serviceMatching)
-                        .a(getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/wch/yuesao/appointment/self_detail/")
+                        .withParcelable("appointment_object", presenter.getService().serviceMatching)
+                        .navigation(getContext());
                 break;
             case R.id.hl:
                 // This changes the shared service object in place before passing yuesao to the
                 // info screen.
                 presenter.getService().yuesao.canAppointment = false;
-                com.alibaba.android.arouter.b.a_2.a()
-                        .a("/wch/yuesao/info/")
-                        .a("yue_sao_service_object", presenter.getService().yuesao)
-                        .a(getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/wch/yuesao/info/")
+                        .withParcelable("yue_sao_service_object", presenter.getService().yuesao)
+                        .navigation(getContext());
                 break;
         }
     }
 
     private void pay() {
         needRefresh = true;
-        com.alibaba.android.arouter.b.a_2.a()
-                .a("/wch/yuesao/y/service/pay/")
-                .a("yue_sao_y_service_object", presenter.getService())
-                .a(getContext());
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/wch/yuesao/y/service/pay/")
+                .withParcelable("yue_sao_y_service_object", presenter.getService())
+                .navigation(getContext());
     }
 
     @Override

@@ -11,9 +11,9 @@ class DetailModule {
     private final YService service;
 
     DetailModule(DetailContract.View2 view, YService service) {
-        // The view goes through the one-letter helper, unlike the service, which is stored as it
+        // The view is checked non-null, unlike the service, which is stored as it
         // is.
-        this.view = com.google.a.a.a_2.a(view);
+        this.view = com.google.common.base.Preconditions.checkNotNull(view);
         this.service = service;
     }
 

@@ -3,13 +3,8 @@ package com.telladex.yingbao.yuesao.service.detail;
 import com.telladex.yingbao.data.YService;
 
 @SuppressWarnings("WeakerAccess")
-public final class DetailModule_ProvideServiceFactory implements a.a.b_2<YService> {
+public final class DetailModule_ProvideServiceFactory implements dagger.internal.Factory<YService> {
   private DetailModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public YService get() {
     return provideService(module);
@@ -25,6 +20,6 @@ public final class DetailModule_ProvideServiceFactory implements a.a.b_2<YServic
   public static YService provideServiceInstance(DetailModule instance) {
     // Throws when the activity passed no service, so the presenter never starts with a null
     // service.
-    return a.a.d.a(instance.getService(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

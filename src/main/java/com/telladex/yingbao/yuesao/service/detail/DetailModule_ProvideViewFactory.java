@@ -1,13 +1,8 @@
 package com.telladex.yingbao.yuesao.service.detail;
 
 @SuppressWarnings("WeakerAccess")
-public final class DetailModule_ProvideViewFactory implements a.a.b_2<DetailContract.View2> {
+public final class DetailModule_ProvideViewFactory implements dagger.internal.Factory<DetailContract.View2> {
   private DetailModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public DetailContract.View2 get() {
     return provideView(module);
@@ -23,6 +18,6 @@ public final class DetailModule_ProvideViewFactory implements a.a.b_2<DetailCont
 
   public static DetailContract.View2 provideViewInstance(DetailModule instance) {
     // Fails with this message if the module's view is null.
-    return a.a.d.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,7 +23,7 @@ class DetailPresenter implements DetailContract.Presenter {
      * Gives the view its presenter. It needs view set first.
      */
     void attachView() {
-        view.showData(this);
+        view.setPresenter(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ class DetailPresenter implements DetailContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -43,8 +43,8 @@ class DetailPresenter implements DetailContract.Presenter {
         view.hideLoading();
         // Uses the uuid of the current service. The response then replaces that service.
         apiService.getService(service.uuid)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<YService>() {
                     @Override
                     public void onNext(YService service) {
@@ -56,7 +56,7 @@ class DetailPresenter implements DetailContract.Presenter {
                         // Results that arrive after the fragment detaches are dropped, so no views
                         // are touched while unbound.
                         if (view.isFragmentAttached()) {
-                            view.showError();
+                            view.showContent();
                             view.showToast(error.content);
                         }
                     }
@@ -64,7 +64,7 @@ class DetailPresenter implements DetailContract.Presenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Every request is tracked so unsubscribe can dispose of it.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handleService(YService service) {
@@ -82,11 +82,11 @@ class DetailPresenter implements DetailContract.Presenter {
     public void cancelService() {
         view.showLoading8();
         apiService.cancelService(service.uuid)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-        .doFinally(new io.reactivex.b.a_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doFinally(new io.reactivex.functions.Action() {
             @Override
-            public void a() {
+            public void run() {
                 view.dismissDialog();
             }
         })
@@ -105,7 +105,7 @@ class DetailPresenter implements DetailContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handleService(YService service) {

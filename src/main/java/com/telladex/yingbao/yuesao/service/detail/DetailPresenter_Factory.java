@@ -7,17 +7,12 @@ import com.telladex.yingbao.data.YService;
     "unchecked",
     "rawtypes"
 })
-public final class DetailPresenter_Factory implements a.a.b_2<DetailPresenter> {
-  private javax.a.a_2<DetailContract.View2> viewProvider;
+public final class DetailPresenter_Factory implements dagger.internal.Factory<DetailPresenter> {
+  private javax.inject.Provider<DetailContract.View2> viewProvider;
 
-  private javax.a.a_2<ServiceApi> apiServiceProvider;
+  private javax.inject.Provider<ServiceApi> apiServiceProvider;
 
-  private javax.a.a_2<YService> serviceProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private javax.inject.Provider<YService> serviceProvider;
 
   public DetailPresenter get() {
     // Uses the provider fields, which are never assigned here. The component calls
@@ -25,12 +20,12 @@ public final class DetailPresenter_Factory implements a.a.b_2<DetailPresenter> {
     return newInstance(viewProvider, apiServiceProvider, serviceProvider);
   }
 
-  public static DetailPresenter newInstance(javax.a.a_2<DetailContract.View2> viewProvider, javax.a.a_2<ServiceApi> apiServiceProvider, javax.a.a_2<YService> serviceProvider) {
+  public static DetailPresenter newInstance(javax.inject.Provider<DetailContract.View2> viewProvider, javax.inject.Provider<ServiceApi> apiServiceProvider, javax.inject.Provider<YService> serviceProvider) {
     DetailPresenter instance = new DetailPresenter();
-    DetailPresenter_MembersInjector.injectView(instance, viewProvider.b());
-    DetailPresenter_MembersInjector.injectApiService(instance, apiServiceProvider.b());
-    DetailPresenter_MembersInjector.injectService(instance, serviceProvider.b());
-    // Runs after all fields are set, since it calls view.showData(this).
+    DetailPresenter_MembersInjector.injectView(instance, viewProvider.get());
+    DetailPresenter_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+    DetailPresenter_MembersInjector.injectService(instance, serviceProvider.get());
+    // Runs after all fields are set, since it calls view.setPresenter(this).
     DetailPresenter_MembersInjector.injectAttachView(instance);
     return instance;
   }

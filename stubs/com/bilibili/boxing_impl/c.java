@@ -1,0 +1,15 @@
+// Stand-in for boxing-impl's window helper (com.bilibili:boxing-impl, not served; the code only
+// writes its obfuscated name): the status bar's height in pixels.
+package com.bilibili.boxing_impl;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+public class c {
+
+    public static int c(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+}

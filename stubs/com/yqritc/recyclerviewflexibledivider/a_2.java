@@ -1,0 +1,73 @@
+// Stand-in for the list divider of recyclerview-flexibledivider (com.yqritc, not served; the code
+// only writes its obfuscated names): a line of the given color, as thick as the given dimension
+// resource, under every item of a vertical list but the last.
+package com.yqritc.recyclerviewflexibledivider;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class a_2 extends RecyclerView.ItemDecoration {
+    private final Paint paint = new Paint();
+    private final int size;
+
+    private a_2(int color, int size) {
+        paint.setColor(color);
+        this.size = size;
+    }
+
+    private boolean isLast(View view, RecyclerView parent) {
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        return adapter != null && parent.getChildAdapterPosition(view) == adapter.getItemCount() - 1;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, 0, 0, isLast(view, parent) ? 0 : size);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (isLast(child, parent)) {
+                continue;
+            }
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
+            canvas.drawRect(left, top, right, top + size, paint);
+        }
+    }
+
+    /** The builder. */
+    public static class a_3 {
+        private final Context context;
+        private int color;
+        private int size;
+
+        public a_3(Context context) {
+            this.context = context;
+        }
+
+        /** The line's color (a color value). */
+        public a_3 a(int color) {
+            this.color = color;
+            return this;
+        }
+
+        /** The line's thickness (a dimension resource). */
+        public a_3 c(int sizeResId) {
+            this.size = context.getResources().getDimensionPixelSize(sizeResId);
+            return this;
+        }
+
+        public a_2 b() {
+            return new a_2(color, size);
+        }
+    }
+}

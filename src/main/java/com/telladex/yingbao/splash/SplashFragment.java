@@ -31,7 +31,7 @@ import com.telladex.yingbao.R;
 import com.telladex.yingbao.account.login.LoginActivity;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.Permission;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RequestExecutor;
 
@@ -51,13 +51,11 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
     @BindView(R.id.k9)
     RelativeLayout rlAd;
     private boolean firstRun;
-    private boolean settingOpened;
 
     /**
      * The dialog's buttons reuse this field, so every re-request asks for the full set of four.
      */
     private String[] permissions;
-    private static final int REQUEST_CODE_SETTING = 1;
 
     {
         permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -93,11 +91,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
 
 
         super.onResume();
-        // Back from the settings page that retryPermissions opened: ask again.
-        if (settingOpened) {
-            settingOpened = false;
-            requestPermissions(permissions);
-        }
+
     }
 
     @Override
@@ -139,7 +133,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
      * shows the rationale.
      */
     private void requestPermissions(String... permissions) {
-        AndPermission.with(getActivity())
+        AndPermission.with(this)
                 .runtime()
                 .permission(permissions)
                 .rationale(new Rationale<List<String>>() {
@@ -203,12 +197,16 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
      * the full set.
      */
     private void retryPermissions() {
-        // AndPermission 2.0.2's setting page has no comeback listener: onResume asks again.
-        settingOpened = true;
-        AndPermission.with(getActivity())
+        AndPermission.with(this)
                 .runtime()
                 .setting()
-                .start(REQUEST_CODE_SETTING);
+                .onComeback(new com.yanzhenjie.permission.Setting.Action() {
+                    @Override
+                    public void onAction() {
+                        requestPermissions(permissions);
+                    }
+                })
+                .start();
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.telladex.yingbao.data.News;
 import com.telladex.yingbao.data.YueSaoService;
 import com.telladex.yingbao.super_web.SuperWebActivity;
 import com.telladex.yingbao.ui.widget.ArcImageView;
+import com.telladex.yingbao.util.IjkJzvdPlayer;
 
 import java.util.List;
 
@@ -272,7 +273,8 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
                 // empty url only shows a toast.
                 if ("video".equals(news.disType)) {
                     if (!TextUtils.isEmpty(news.video)) {
-                        Jzvd.startFullscreenDirectly(getContext(), JzvdStd.class, news.video, news.title);
+                        Jzvd.setMediaInterface(new IjkJzvdPlayer());
+                        JzvdStd.startFullscreen(getContext(), JzvdStd.class, news.video, news.title);
                     } else {
                         showToast("视频地址错误，无法播放！");
                     }

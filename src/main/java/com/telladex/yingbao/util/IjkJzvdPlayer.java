@@ -1,15 +1,10 @@
 package com.telladex.yingbao.util;
 
 import cn.jzvd.JZMediaSystem;
-import cn.jzvd.Jzvd;
 
 /**
- * The media interface of the home page's videos. JiaoZi creates it by reflection through the
- * (Jzvd) constructor for the player it is given to; playback is the platform MediaPlayer's.
+ * The media interface the home page sets on JiaoZi (Jzvd.setMediaInterface) before it plays a
+ * video fullscreen; playback is the platform MediaPlayer's.
  */
 public class IjkJzvdPlayer extends JZMediaSystem {
-
-    public IjkJzvdPlayer(Jzvd jzvd) {
-        super(jzvd);
-    }
 }

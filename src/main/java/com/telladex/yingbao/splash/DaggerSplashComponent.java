@@ -54,7 +54,7 @@ public final class DaggerSplashComponent implements SplashComponent {
         Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
     SplashPresenter_MembersInjector.setDaoSession(instance,
         Preconditions.checkNotNull(appComponent.getDaoSession(), "Cannot return null from a non-@Nullable component method"));
-    // Stays last because attachView calls view.showData, which needs view assigned above.
+    // Stays last because attachView calls view.setPresenter, which needs view assigned above.
     SplashPresenter_MembersInjector.inject(instance);
     return instance;
   }

@@ -39,7 +39,7 @@ import java.util.List;
 
 public class SplashFragment extends BaseFragment implements SplashContract.SplashContractView {
     /**
-     * Set only through showData during the activity's injection; onViewInflated and the grant
+     * Set only through setPresenter during the activity's injection; onViewInflated and the grant
      * callback dereference it.
      */
     private SplashContract.SplashContractPresenter presenter;
@@ -129,7 +129,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
 
     /**
      * Builds one request on this fragment for the given permissions and registers three listeners.
-     * The first shows the rationale, the second starts the countdown, and the one passed to b also
+     * The first shows the rationale, the second starts the countdown, and the one passed to onDenied also
      * shows the rationale.
      */
     private void requestPermissions(String... permissions) {
@@ -162,7 +162,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
     }
 
     /**
-     * Joins the result of d_2.a for the denied permissions into one line per entry and formats it
+     * Joins the result of Permission.transformText for the denied permissions into one line per entry and formats it
      * into R.string.eg. It then shows a two-button dialog titled with a fixed string.
      */
     public void showPermissionRationale(final Context context, List<String> denyPermissions) {

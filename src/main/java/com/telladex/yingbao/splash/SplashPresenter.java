@@ -1,8 +1,8 @@
 /*
  * Decides where the app goes after the splash screen. proceed navigates at once, while
  * startCountdown navigates from the callback of the timer stream created with 500 ms. Either way,
- * navigateNext checks clearToken. When it is set, the token on loginUser is nulled, the user is
- * passed to the DAO's e method, and the view goes to login; otherwise the view goes to the main
+ * navigateNext checks clearToken. When it is set, the token on loginUser and in the interceptor is
+ * nulled, the user is stored by the DAO, and the view goes to login; otherwise the view goes to the main
  * screen. clearToken starts false and is set by SplashActivity after injection.
  */
 package com.telladex.yingbao.splash;

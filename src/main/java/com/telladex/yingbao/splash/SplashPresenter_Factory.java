@@ -44,7 +44,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
     SplashPresenter_MembersInjector.setView(result, viewProvider.get());
     SplashPresenter_MembersInjector.setLoginUser(result, loginUserProvider.get());
     SplashPresenter_MembersInjector.setDaoSession(result, daoSessionProvider.get());
-    // Must follow setView: inject calls attachView, which calls view.showData and throws
+    // Must follow setView: inject calls attachView, which calls view.setPresenter and throws
     // NullPointerException if view is null.
     SplashPresenter_MembersInjector.inject(result);
     return result;

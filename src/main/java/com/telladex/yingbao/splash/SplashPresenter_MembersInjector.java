@@ -1,7 +1,7 @@
 /*
  * Static setters for SplashPresenter's injected fields; each casts its Object target, so a wrong
  * type throws ClassCastException. The setters may run in any order, but inject must run after
- * setView, because attachView dereferences view to hand the presenter over through showData.
+ * setView, because attachView dereferences view to hand the presenter over through setPresenter.
  */
 package com.telladex.yingbao.splash;
 

@@ -9,7 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.telladex.yingbao.MainActivity;
+import com.telladex.yingbao.R;
+import com.telladex.yingbao.account.login.LoginActivity;
+import com.telladex.yingbao.splash.SplashActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +56,24 @@ public abstract class AppTestCase {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    /** Starts the app from its launcher as a phone does and returns the main screen it opens. */
+    protected static MainActivity startApp() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        grantPermissions();
+        launch(SplashActivity.class, launcher);
+        return nextActivity(MainActivity.class);
+    }
+
+    /** Logs in on the login screen as a user would; returns the main screen the login opens. */
+    protected static MainActivity loginAs(String phone, String password) {
+        grantPermissions();
+        LoginActivity login = launch(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.dq)).setText(phone);
+        ((EditText) login.findViewById(R.id.dp)).setText(password);
+        login.findViewById(R.id.b_).performClick();
+        return nextActivity(MainActivity.class);
     }
 
     /** Lets the main thread run (timers, answers from the server) until the condition holds. */

@@ -1,0 +1,79 @@
+package com.telladex.yingbao.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telladex.yingbao.MainActivity;
+import com.telladex.yingbao.R;
+import com.telladex.yingbao.account.login.LoginActivity;
+import com.telladex.yingbao.data.News;
+import com.telladex.yingbao.data.YueSaoService;
+import com.telladex.yingbao.news.NewsDetailActivity;
+import com.telladex.yingbao.testing.AppTestCase;
+import com.telladex.yingbao.yuesao.detail.YueSaoInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+
+public class HomeTest extends AppTestCase {
+
+    @Test
+    public void c1_homeShowsSectionsAndOpensNewsOrYueSao() {
+        MainActivity main = startApp();
+        View screen = main.getWindow().getDecorView();
+        waitUntil(() -> texts(screen).contains("新生儿黄疸怎么护理"));
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("首页", "母乳喂养的正确姿势", "十二年月嫂的工作心得", "金牌月嫂 李阿姨")));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.gm).getVisibility());
+
+        rowWithText(screen, "新生儿黄疸怎么护理").performClick();
+        NewsDetailActivity detail = nextActivity(NewsDetailActivity.class);
+        News news = detail.getIntent().getParcelableExtra("news_object");
+        assertEquals("新生儿黄疸怎么护理", news.title);
+
+        // A yue sao row needs a login: logged out it says so and opens the login screen.
+        rowWithText(screen, "金牌月嫂 李阿姨").performClick();
+        assertEquals("无法使用该功能，请先登录", ShadowToast.getTextOfLatestToast());
+        nextActivity(LoginActivity.class);
+    }
+
+    @Test
+    public void c1_loggedInYueSaoRowOpensHerPage() {
+        MainActivity main = loginAs("13800000001", "Passw0rd");
+        View screen = main.getWindow().getDecorView();
+        waitUntil(() -> texts(screen).contains("金牌月嫂 李阿姨"));
+        rowWithText(screen, "金牌月嫂 李阿姨").performClick();
+        YueSaoInfoActivity info = nextActivity(YueSaoInfoActivity.class);
+        YueSaoService service = info.getIntent().getParcelableExtra("yue_sao_service_object");
+        assertFalse(service.uuid.isEmpty());
+    }
+
+    /** The clickable row that shows text. */
+    static View rowWithText(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.telladex.yingbao.yuesao.detail.YueSaoInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 
 public class HomeTest extends AppTestCase {
@@ -51,6 +54,46 @@ public class HomeTest extends AppTestCase {
         YueSaoInfoActivity info = nextActivity(YueSaoInfoActivity.class);
         YueSaoService service = info.getIntent().getParcelableExtra("yue_sao_service_object");
         assertFalse(service.uuid.isEmpty());
+    }
+
+    @Test
+    public void c1_refreshReloadsAndAFailedLoadShowsErrorUntilReloaded() {
+        StubServer own = StubServer.start(0);
+        int port = own.port();
+        System.setProperty("yingbao.api", own.baseUrl());
+        try {
+            MainActivity main = startApp();
+            View screen = main.getWindow().getDecorView();
+            waitUntil(() -> texts(screen).contains("新生儿黄疸怎么护理"));
+            HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+            SwipeRefreshLayout refresh = screen.findViewById(R.id.j8);
+
+            pull(refresh, home);
+            waitUntil(() -> !refresh.isRefreshing());
+            assertTrue(texts(screen).contains("新生儿黄疸怎么护理"));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.gn).getVisibility());
+
+            // The server is gone: the pull ends and the error view says so.
+            own.stop();
+            pull(refresh, home);
+            waitUntil(() -> !refresh.isRefreshing());
+            assertTrue(texts(screen).contains("加载失败，请检查网络"));
+            assertFalse(texts(screen).contains("新生儿黄疸怎么护理"));
+
+            own = StubServer.start(port);
+            rowWithText(screen, "重新加载").performClick();
+            waitUntil(() -> texts(screen).contains("新生儿黄疸怎么护理"));
+            assertFalse(texts(screen).contains("加载失败，请检查网络"));
+        } finally {
+            own.stop();
+            System.setProperty("yingbao.api", server.baseUrl());
+        }
+    }
+
+    /** What a pull on the list does: the spinner shows and the listener is told. */
+    private static void pull(SwipeRefreshLayout refresh, SwipeRefreshLayout.OnRefreshListener listener) {
+        refresh.setRefreshing(true);
+        listener.onRefresh();
     }
 
     /** The clickable row that shows text. */

@@ -17,11 +17,15 @@ import com.telladex.yingbao.R;
 import com.telladex.yingbao.account.login.LoginActivity;
 import com.telladex.yingbao.splash.SplashActivity;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,13 +42,43 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static StubServer server;
+    /** The lines the server stand-in logged (System.out) during the current test. */
+    private static final List<String> serverLines = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
         if (server == null) {
+            System.setOut(new PrintStream(new LineTee(System.out), true));
             server = StubServer.start(0);
             System.setProperty("yingbao.api", server.baseUrl());
         }
+    }
+
+    @Before
+    public void clearServerLog() {
+        synchronized (serverLines) {
+            serverLines.clear();
+        }
+    }
+
+    /**
+     * Waits until the server stand-in has logged, during this test, a request line containing
+     * text (its log reads "[StubServer] GET /api/path?query -> 200") and returns that line.
+     */
+    public static String awaitServerLog(String text) {
+        String[] line = new String[1];
+        waitUntil(() -> {
+            synchronized (serverLines) {
+                for (String l : serverLines) {
+                    if (l.startsWith("[StubServer] ") && l.contains(text)) {
+                        line[0] = l;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        return line[0];
     }
 
     protected static Application app() {
@@ -128,6 +162,46 @@ public abstract class AppTestCase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
+        }
+    }
+
+    /** Passes System.out on and keeps its lines for awaitServerLog. */
+    private static final class LineTee extends OutputStream {
+        private final PrintStream out;
+        private final java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
+
+        LineTee(PrintStream out) {
+            this.out = out;
+        }
+
+        @Override
+        public synchronized void write(byte[] b, int off, int len) {
+            out.write(b, off, len);
+            for (int i = off; i < off + len; i++) {
+                keep(b[i]);
+            }
+        }
+
+        @Override
+        public synchronized void write(int b) {
+            out.write(b);
+            keep(b);
+        }
+
+        private void keep(int b) {
+            if (b == '\n') {
+                synchronized (serverLines) {
+                    serverLines.add(new String(line.toByteArray(), StandardCharsets.UTF_8).trim());
+                }
+                line.reset();
+            } else {
+                line.write(b);
+            }
+        }
+
+        @Override
+        public void flush() {
+            out.flush();
         }
     }
 }

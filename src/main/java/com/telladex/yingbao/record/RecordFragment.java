@@ -84,6 +84,12 @@ public class RecordFragment extends ThemeRecyclerFragment implements BaseListAda
     @Override
     public void onRefresh() {
         super.onRefresh();
+        if (!router.isLoggedIn()) {
+            // Logged out there are no records to ask for: the guard sends the user to log in.
+            showRefreshing();
+            router.navigateIfLoggedIn(null, getActivity(), true);
+            return;
+        }
         presenter.onLoadMore();
     }
 

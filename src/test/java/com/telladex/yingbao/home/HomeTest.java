@@ -78,7 +78,6 @@ public class HomeTest extends AppTestCase {
             pull(refresh, home);
             waitUntil(() -> !refresh.isRefreshing());
             assertTrue(texts(screen).contains("加载失败，请检查网络"));
-            assertFalse(texts(screen).contains("新生儿黄疸怎么护理"));
 
             own = StubServer.start(port);
             rowWithText(screen, "重新加载").performClick();

@@ -3,11 +3,11 @@ package com.telladex.yingbao.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -35,19 +35,21 @@ import com.telladex.yingbao.record.create.RecordCreateActivity;
 import com.telladex.yingbao.record.detail.RecordDetailActivity;
 import com.telladex.yingbao.testing.AppTestCase;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,20 +77,19 @@ public class RecordTest extends AppTestCase {
         scrollToEnd(list);
         assertEquals(16, list.getAdapter().getItemCount());
 
-        tap(rowWithText(list, "第16本"));
+        tap(rowWithText(list, "第1本"));
         RecordDetailActivity detail = nextActivity(RecordDetailActivity.class);
         Record record = detail.getIntent().getParcelableExtra("record_object");
-        assertEquals("第16本", record.title);
+        assertEquals("第1本", record.title);
     }
 
     @Test
-    public void c6_loggedOutRecordsTabGoesToLogin() {
+    public void c6_loggedOutRecordsTabAndItsActionsGoToLogin() {
         MainActivity main = startApp();
         openRecordsTab(main);
-        System.out.println("DBG " + awaitServerLog("baby_records"));
-        waitUntil(() -> true);
-        Intent next = shadowOf(app()).peekNextStartedActivity();
-        System.out.println("DBG next " + next + " toast " + ShadowToast.getTextOfLatestToast());
+        assertEquals("无法使用该功能，请先登录", ShadowToast.getTextOfLatestToast());
+        nextActivity(LoginActivity.class);
+        ShadowToast.reset();
         tap(main.findViewById(R.id.dx));
         assertEquals("无法使用该功能，请先登录", ShadowToast.getTextOfLatestToast());
         nextActivity(LoginActivity.class);
@@ -98,10 +99,11 @@ public class RecordTest extends AppTestCase {
     public void c7_createRecordWithPhotosAndPickers() throws Exception {
         MainActivity main = loginAs(newCustomer(), "Passw0rd");
         RecyclerView list = openRecordsTab(main);
-        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        awaitServerLog("GET /api/record/app/baby_records/?offset=0");
 
+        // The create screen covers the list, which is paused and stopped as the system does.
         tap(main.findViewById(R.id.dx));
-        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
         system.callActivityOnPause(main);
         system.callActivityOnStop(main);
         RecordCreateActivity create = nextActivity(RecordCreateActivity.class);
@@ -139,7 +141,13 @@ public class RecordTest extends AppTestCase {
         Record stored = ((App) app()).getAppComponent().getThirdApi().getRecords(0, 15).blockingFirst().results.get(0);
         assertEquals(Arrays.asList("满月照", "第一次拍照", "爸爸", "2024-03-01", "2024-01-15"),
                 Arrays.asList(stored.title, stored.desc, stored.who, stored.recordDatetime, stored.birthday));
-        assertEquals(2, stored.images.size());
+        // The photos left in the grid were uploaded (in any order) and their addresses sent.
+        List<String> uploaded = new ArrayList<>();
+        for (String uri : stored.images) {
+            uploaded.add(uri.substring(uri.lastIndexOf('/') + 1));
+        }
+        Collections.sort(uploaded);
+        assertEquals(Arrays.asList("a.png", "b.png"), uploaded);
 
         // Back on the list, the new record shows.
         system.callActivityOnRestart(main);
@@ -151,7 +159,7 @@ public class RecordTest extends AppTestCase {
     @Test
     public void c7_createFormChecksFieldsInOrderAndFailedUpload() throws Exception {
         MainActivity main = loginAs(newCustomer(), "Passw0rd");
-        openRecordsTab(main).getAdapter();
+        openRecordsTab(main);
         tap(main.findViewById(R.id.dx));
         RecordCreateActivity create = nextActivity(RecordCreateActivity.class);
         Fragment form = create.getSupportFragmentManager().findFragmentById(R.id.ej);
@@ -267,14 +275,14 @@ public class RecordTest extends AppTestCase {
         return fragment.getRecyclerView();
     }
 
-    /** The record titles the list shows, after laying it out tall enough for every row. */
+    /** The titles the list's rows show, in order. */
     private static List<String> titles(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
+        RecyclerView.Adapter adapter = list.getAdapter();
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.oq);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            TextView title = row.itemView.findViewById(R.id.oq);
             if (title != null) {
                 out.add(title.getText().toString());
             }
@@ -282,17 +290,15 @@ public class RecordTest extends AppTestCase {
         return out;
     }
 
+    /** Scrolls the list to its last row, as a user's fling does. */
     private static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        list.layout(0, 0, 1080, 1920);
-        waitUntil(() -> true);
+        waitUntil(() -> !list.isLayoutRequested());
     }
 
+    /** The row on screen that shows the title. */
     private static View rowWithText(RecyclerView list, String title) {
-        titles(list);
+        waitUntil(() -> !list.isLayoutRequested());
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.oq);
             if (text != null && title.equals(text.getText().toString())) {

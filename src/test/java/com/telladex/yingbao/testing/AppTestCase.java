@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.telladex.yingbao.MainActivity;
 import com.telladex.yingbao.R;
 import com.telladex.yingbao.account.login.LoginActivity;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -62,15 +65,28 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Waits until the server stand-in has logged, during this test, a request line containing
-     * text (its log reads "[StubServer] GET /api/path?query -> 200") and returns that line.
+     * Library state kept in statics of the sandbox, which outlive a test: ButterKnife takes taps
+     * again only after the main looper ran what a tap posted, and Robolectric drops that at the end
+     * of a test.
+     */
+    @Before
+    public void resetLibraryState() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /**
+     * Waits until the server stand-in logs, during this test and after the line an earlier call
+     * returned, a request line containing text (its log reads "[StubServer] GET /api/path?query
+     * -> 200") and returns that line.
      */
     public static String awaitServerLog(String text) {
         String[] line = new String[1];
         waitUntil(() -> {
             synchronized (serverLines) {
-                for (String l : serverLines) {
+                for (int i = 0; i < serverLines.size(); i++) {
+                    String l = serverLines.get(i);
                     if (l.startsWith("[StubServer] ") && l.contains(text)) {
+                        serverLines.subList(0, i + 1).clear();
                         line[0] = l;
                         return true;
                     }

@@ -3,6 +3,7 @@ package com.telladex.yingbao.ys_page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,14 +23,18 @@ import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telladex.xm.common.BaseListAdapter;
 import com.telladex.xm.common.PreviewImageActivity;
 import com.telladex.yingbao.MainActivity;
 import com.telladex.yingbao.R;
+import com.telladex.yingbao.data.Appointment;
 import com.telladex.yingbao.ys_page.appointment.YYActivity;
+import com.telladex.yingbao.ys_page.appointment.YYFragment;
 import com.telladex.yingbao.ys_page.image.ImageActivity;
 import com.telladex.yingbao.ys_page.info.InfoActivity;
 import com.telladex.yingbao.ys_page.service.YActivity;
@@ -106,13 +111,18 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
 
         MainActivity main = loginAs(YS_PHONE, PASSWORD);
         openMeTab(main).getView().findViewById(R.id.ef).performClick();
-        RecyclerView rv = nextActivity(YYActivity.class).findViewById(com.telladex.xm.R.id.rv);
-        // Newest first: the first page (15) holds bookings 16..2; the 16th row comes with page 2.
-        waitUntil(() -> rowWith(rv, tag + "2") != null);
-        assertNull(rowWith(rv, tag + "1"));
+        YYActivity yy = nextActivity(YYActivity.class);
+        RecyclerView rv = yy.findViewById(com.telladex.xm.R.id.rv);
+        BaseListAdapter<?, ?> shown = (BaseListAdapter<?, ?>)
+                ((YYFragment) yy.getSupportFragmentManager().findFragmentById(R.id.ej)).createAdapter();
+        // Newest first: the first page (15) holds bookings 16..2; booking 1 comes with page 2.
+        waitUntil(() -> shown.getItemCount() == 15);
+        assertEquals(tag + "16", ((Appointment) shown.getItem(0)).contactPerson);
+        assertEquals(tag + "2", ((Appointment) shown.getItem(14)).contactPerson);
         scrollToEnd(rv);
-        waitUntil(() -> rowWith(rv, tag + "1") != null);
-        assertTrue(rv.getAdapter().getItemCount() > 16);
+        waitUntil(() -> shown.getItemCount() > 15);
+        assertEquals(tag + "1", ((Appointment) shown.getItem(15)).contactPerson);
+        assertNotNull(rowWith(rv, tag + "1"));
     }
 
     @Test
@@ -201,6 +211,7 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
         // Deleted meanwhile (on another phone): the app still shows it, and the server refuses the delete.
         http("DELETE", "api/service/app/yue_sao/images/" + image.get("uuid").getAsString() + "/", herToken());
 
+        ShadowToast.reset();
         rowAt(rv, 0).performLongClick();
         confirm("确认从相册删除该图片吗?");
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -231,9 +242,12 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
             form.findViewById(R.id.gy).performClick();
             chooseItem("男");
             Fragment editor = info.getSupportFragmentManager().findFragmentById(R.id.ej);
+            form.findViewById(R.id.gq).performClick();
+            pickDate(editor, "birthday", 1976, 3, 9);
             answerPicker(editor, Activity.RESULT_OK, imageFile("portrait.png"));
-            assertEquals(Arrays.asList("李金花", "男", "十五年经验，擅长新生儿护理", "催乳,月子餐"),
-                    Arrays.asList(text(form, R.id.o6), text(form, R.id.no), text(form, R.id.ng), text(form, R.id.on)));
+            assertEquals(Arrays.asList("李金花", "1976-04-09", "男", "十五年经验，擅长新生儿护理", "催乳,月子餐"),
+                    Arrays.asList(text(form, R.id.o6), text(form, R.id.mv), text(form, R.id.no),
+                            text(form, R.id.ng), text(form, R.id.on)));
             // Nothing is sent before saving.
             assertEquals("李阿姨", her().get("name").getAsString());
 
@@ -245,7 +259,7 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
             assertEquals("李金花", user.get("name").getAsString());
             assertEquals("1", user.get("gender").getAsString());
             assertNotEquals(original.get("portrait").getAsString(), user.get("portrait").getAsString());
-            assertEquals("1975-03-08", user.get("birthday").getAsString());
+            assertEquals("1976-04-09", user.get("birthday").getAsString());
             assertEquals("十五年经验，擅长新生儿护理", service.get("desc").getAsString());
             assertEquals("催乳,月子餐", service.get("specialty").getAsString());
         } finally {
@@ -333,6 +347,17 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
         assertTrue(dialog.isShowing());
         dialog.getInputEditText().setText(text);
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Picks a day (month from 0, as the picker counts) in the date dialog the form opened and confirms it. */
+    private static void pickDate(Fragment form, String tag, int year, int month, int day) {
+        waitUntil(() -> form.getChildFragmentManager().findFragmentByTag(tag) != null);
+        CalendarDatePickerDialogFragment picker =
+                (CalendarDatePickerDialogFragment) form.getChildFragmentManager().findFragmentByTag(tag);
+        waitUntil(() -> picker.getDialog() != null && picker.getDialog().isShowing());
+        picker.onDayOfMonthSelected(year, month, day);
+        picker.getDialog().findViewById(com.codetroopers.betterpickers.R.id.done_button).performClick();
         waitUntil(() -> true);
     }
 

@@ -60,9 +60,9 @@ public class a_2 extends RecyclerView.ItemDecoration {
             return this;
         }
 
-        /** The line's thickness (a dimension resource). */
-        public a_3 c(int sizeResId) {
-            this.size = context.getResources().getDimensionPixelSize(sizeResId);
+        /** The line's thickness in pixels. */
+        public a_3 c(int size) {
+            this.size = size;
             return this;
         }
 

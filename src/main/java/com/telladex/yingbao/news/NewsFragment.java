@@ -74,7 +74,7 @@ public class NewsFragment extends ThemeRecyclerFragment implements
 
 	@Override public void onViewInflated(View view) {
 		super.onViewInflated(view);
-		addDivider(R.color.gq, R.dimen.dp);
+		addDivider(R.color.gq, getResources().getDimensionPixelSize(R.dimen.dp));
 	}
 
 	/**

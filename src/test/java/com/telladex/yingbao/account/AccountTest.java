@@ -53,7 +53,7 @@ public class AccountTest extends AppTestCase {
     private static final AtomicInteger phones = new AtomicInteger();
 
     @Test
-    public void a1_passwordLoginIsStoredAndItsTokenSentOnLaterCalls() throws IOException {
+    public void a1_passwordLoginIsStoredAndItsTokenSentOnLaterCalls() {
         MainActivity main = startApp();
         meTab(main).getView().findViewById(R.id.b_).performClick();
         LoginActivity login = nextActivity(LoginActivity.class);
@@ -64,9 +64,9 @@ public class AccountTest extends AppTestCase {
         main = nextActivity(MainActivity.class);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("我的", tabLabel(main));
-        meTab(main);
-        assertTrue(awaitServerLog("GET /api/app/system_user/").endsWith("-> 200"));
-        assertEquals("TOKEN", tokenSent().split(" ")[0]);
+        // The records tab's call needs the token.
+        ((ViewGroup) main.findViewById(R.id.b0)).getChildAt(2).performClick();
+        assertTrue(awaitServerLog("GET /api/record/app/baby_records").endsWith("-> 200"));
 
         // The next start of the app is logged in and its calls carry the stored token.
         restartApp();

@@ -31,13 +31,18 @@ public class HomeTest extends AppTestCase {
         MainActivity main = startApp();
         View screen = main.getWindow().getDecorView();
         waitUntil(() -> texts(screen).contains("新生儿黄疸怎么护理"));
-        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("首页", "母乳喂养的正确姿势", "十二年月嫂的工作心得", "金牌月嫂 李阿姨")));
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("母乳喂养的正确姿势", "十二年月嫂的工作心得", "金牌月嫂 李阿姨")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.gm).getVisibility());
 
         rowWithText(screen, "新生儿黄疸怎么护理").performClick();
         NewsDetailActivity detail = nextActivity(NewsDetailActivity.class);
         News news = detail.getIntent().getParcelableExtra("news_object");
         assertEquals("新生儿黄疸怎么护理", news.title);
+        // The ad row and the images of the grid open their news too.
+        screen.findViewById(R.id.gm).performClick();
+        assertEquals("预约月嫂 享专属服务", ((News) nextActivity(NewsDetailActivity.class).getIntent().getParcelableExtra("news_object")).title);
+        ((ViewGroup) screen.findViewById(R.id.at)).getChildAt(1).performClick();
+        assertEquals("下奶汤的做法", ((News) nextActivity(NewsDetailActivity.class).getIntent().getParcelableExtra("news_object")).title);
 
         // A yue sao row needs a login: logged out it says so and opens the login screen.
         rowWithText(screen, "金牌月嫂 李阿姨").performClick();

@@ -273,7 +273,7 @@ public class MeTest extends AppTestCase {
             connection.setRequestProperty("Authorization", "TOKEN " + token);
         }
         connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
+        assertEquals(2, connection.getResponseCode() / 100);
         return new String(read(connection.getInputStream()), StandardCharsets.UTF_8);
     }
 

@@ -227,7 +227,7 @@ public class RecordTest extends AppTestCase {
 
     /** A customer registered at the server with its SMS code, so the records are this test's own. */
     private static String newCustomer() {
-        String phone = String.format("1357%07d", PHONES.incrementAndGet());
+        String phone = String.format("1365%07d", PHONES.incrementAndGet());
         AccountApi api = ((App) app()).getAppComponent().getUserApi();
         String q = md5(phone);
         api.sendSmsCode("1", phone, q, md5(phone + "1" + q)).blockingFirst();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +33,7 @@ import com.telladex.xm.common.PreviewImageActivity;
 import com.telladex.yingbao.MainActivity;
 import com.telladex.yingbao.R;
 import com.telladex.yingbao.data.Appointment;
+import com.telladex.yingbao.testing.AppTestCase;
 import com.telladex.yingbao.ys_page.appointment.YYActivity;
 import com.telladex.yingbao.ys_page.appointment.YYFragment;
 import com.telladex.yingbao.ys_page.image.ImageActivity;
@@ -66,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
  * for her are set up as a customer makes them, by calling the server over HTTP with a fresh
  * customer's token (the app's own booking flow is tested elsewhere).
  */
-public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
+public class YsPageTest extends AppTestCase {
     private static final String YS_PHONE = "13800000002";
     private static final String PASSWORD = "Passw0rd";
     private static final AtomicInteger PHONES = new AtomicInteger();
@@ -178,7 +179,7 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
         // Going back from the picker returns nothing: nothing is asked.
         Dialog none = ShadowDialog.getLatestDialog();
         answerPicker(fragment, Activity.RESULT_CANCELED, null);
-        assertTrue(ShadowDialog.getLatestDialog() == none);
+        assertSame(none, ShadowDialog.getLatestDialog());
 
         File photo = imageFile("album.png");
         answerPicker(fragment, Activity.RESULT_OK, photo);
@@ -220,7 +221,7 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
     }
 
     @Test
-    public void y5_editProfileSavesHerServiceAndUserFields() {
+    public void y5_editProfileSavesHerServiceAndUserFields() throws Exception {
         JsonObject original = her();
         JsonObject originalService = yueSao();
         try {
@@ -244,7 +245,8 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
             Fragment editor = info.getSupportFragmentManager().findFragmentById(R.id.ej);
             form.findViewById(R.id.gq).performClick();
             pickDate(editor, "birthday", 1976, 3, 9);
-            answerPicker(editor, Activity.RESULT_OK, imageFile("portrait.png"));
+            File portrait = imageFile("portrait.png");
+            answerPicker(editor, Activity.RESULT_OK, portrait);
             assertEquals(Arrays.asList("李金花", "1976-04-09", "男", "十五年经验，擅长新生儿护理", "催乳,月子餐"),
                     Arrays.asList(text(form, R.id.o6), text(form, R.id.mv), text(form, R.id.no),
                             text(form, R.id.ng), text(form, R.id.on)));
@@ -258,7 +260,7 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
             JsonObject service = yueSao();
             assertEquals("李金花", user.get("name").getAsString());
             assertEquals("1", user.get("gender").getAsString());
-            assertNotEquals(original.get("portrait").getAsString(), user.get("portrait").getAsString());
+            assertTrue(Arrays.equals(Files.readAllBytes(portrait.toPath()), bytes(user.get("portrait").getAsString())));
             assertEquals("1976-04-09", user.get("birthday").getAsString());
             assertEquals("十五年经验，擅长新生儿护理", service.get("desc").getAsString());
             assertEquals("催乳,月子餐", service.get("specialty").getAsString());
@@ -302,11 +304,16 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The row of the list that shows the text, after laying the list out tall enough for all rows. */
-    private static View rowWith(RecyclerView list, String text) {
+    /** Lays the list out tall enough for every row (which also lets it ask for the next page). */
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100000);
+    }
+
+    /** The row of the list that shows the text, or null. */
+    private static View rowWith(RecyclerView list, String text) {
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
@@ -322,7 +329,7 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
         Activity host = fragment.getActivity();
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(BoxingActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(app()).getNextStartedActivity();
+        shadowOf(app()).getNextStartedActivity(); // the same start, so that nextActivity sees only later ones
         Intent result = null;
         if (photo != null) {
             result = new Intent().putParcelableArrayListExtra(Boxing.EXTRA_RESULT,
@@ -374,7 +381,7 @@ public class YsPageTest extends com.telladex.yingbao.testing.AppTestCase {
     }
 
     private static View rowAt(RecyclerView list, int position) {
-        rowWith(list, "");
+        layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

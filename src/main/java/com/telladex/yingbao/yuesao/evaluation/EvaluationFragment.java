@@ -42,7 +42,7 @@ public class EvaluationFragment extends ThemeRecyclerFragment implements BaseLis
     @Override
     public void onViewInflated(View view) {
         super.onViewInflated(view);
-        addDivider(R.color.gq, R.dimen.dp);
+        addDivider(R.color.gq, getResources().getDimensionPixelSize(R.dimen.dp));
     }
 
     @Override

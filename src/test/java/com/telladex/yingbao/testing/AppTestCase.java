@@ -21,7 +21,7 @@ import com.telladex.yingbao.splash.SplashActivity;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.Charset;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -207,7 +207,7 @@ public abstract class AppTestCase {
         private void keep(int b) {
             if (b == '\n') {
                 synchronized (serverLines) {
-                    serverLines.add(new String(line.toByteArray(), StandardCharsets.UTF_8).trim());
+                    serverLines.add(new String(line.toByteArray(), Charset.defaultCharset()).trim());
                 }
                 line.reset();
             } else {

@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -79,8 +82,7 @@ public class YsPageTest extends AppTestCase {
         assertEquals("订单", ((TextView) main.findViewById(R.id.o3)).getText().toString());
 
         YsUserFragment me = openMeTab(main);
-        JsonObject service = http("GET", "api/service/app/yue_sao/" + her().get("yuesao_uuid").getAsString()
-                + "/yuesao_retrieve/", herToken()).getAsJsonObject();
+        JsonObject service = yueSao();
         assertEquals("李阿姨", text(me.getView(), R.id.o0));
         assertEquals("ID: 00000001|金牌月嫂", text(me.getView(), R.id.ns));
         assertEquals(service.get("matching_count").getAsString(), text(me.getView(), R.id.p1));
@@ -335,7 +337,14 @@ public class YsPageTest extends AppTestCase {
             result = new Intent().putParcelableArrayListExtra(Boxing.EXTRA_RESULT,
                     new ArrayList<BaseMedia>(Arrays.asList(new ImageMedia(photo.getPath()))));
         }
+        // The picker covers the screen: the host stops, and starts again as the result comes back.
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(host);
+        system.callActivityOnStop(host);
+        system.callActivityOnRestart(host);
+        system.callActivityOnStart(host);
         shadowOf(host).receiveResult(picker, resultCode, result);
+        system.callActivityOnResume(host);
         waitUntil(() -> true);
     }
 
@@ -419,6 +428,7 @@ public class YsPageTest extends AppTestCase {
                 herToken()).getAsJsonObject().getAsJsonArray("results");
     }
 
+    /** Her yue sao profile on the server, with the counts. */
     private static JsonObject yueSao() {
         return http("GET", "api/service/app/yue_sao/" + her().get("yuesao_uuid").getAsString() + "/yuesao_retrieve/",
                 herToken()).getAsJsonObject();
@@ -448,6 +458,7 @@ public class YsPageTest extends AppTestCase {
                 .getAsJsonObject().get("token").getAsString();
     }
 
+    /** Registers a fresh customer (SMS code signed as the app's CCJni stand-in signs it); returns the phone. */
     private static String newCustomerPhone() {
         String phone = String.format("1362%07d", PHONES.incrementAndGet());
         String q = md5(phone);

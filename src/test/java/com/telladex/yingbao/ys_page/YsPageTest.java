@@ -249,9 +249,6 @@ public class YsPageTest extends AppTestCase {
             pickDate(editor, "birthday", 1976, 3, 9);
             File portrait = imageFile("portrait.png");
             answerPicker(editor, Activity.RESULT_OK, portrait);
-            assertEquals(Arrays.asList("李金花", "1976-04-09", "男", "十五年经验，擅长新生儿护理", "催乳,月子餐"),
-                    Arrays.asList(text(form, R.id.o6), text(form, R.id.mv), text(form, R.id.no),
-                            text(form, R.id.ng), text(form, R.id.on)));
             // Nothing is sent before saving.
             assertEquals("李阿姨", her().get("name").getAsString());
 

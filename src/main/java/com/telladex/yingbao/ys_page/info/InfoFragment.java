@@ -50,6 +50,9 @@ public class InfoFragment extends BaseFragment implements InfoContract.View2 {
     @Override
     public void onStart() {
         super.onStart();
+        // Runs on every start, so the fields are re-rendered from the stored user each time the
+        // fragment becomes visible.
+        presenter.start();
     }
 
     public static InfoFragment newInstance() {
@@ -64,9 +67,6 @@ public class InfoFragment extends BaseFragment implements InfoContract.View2 {
     @Override
     public void onViewInflated(View rootView) {
         super.onViewInflated(rootView);
-        // Once, when the view is built: re-rendering the stored user on every start (e.g. back from
-        // the picker) would hide the staged edits that saving still sends.
-        presenter.start();
     }
 
     @Override

@@ -8,15 +8,7 @@ import android.widget.ImageView;
 
 public class NiceImageView extends ImageView {
 
-    public NiceImageView(Context context) {
-        super(context);
-    }
-
     public NiceImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NiceImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the list divider of recyclerview-flexibledivider (com.yqritc, not served; the code
-// only writes its obfuscated names): a line of the given color, as thick as the given dimension
-// resource, under every item of a vertical list but the last.
+// only writes its obfuscated names): a line of the given color, as thick as the given size in
+// pixels, under every item of a vertical list but the last.
 package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
@@ -46,12 +46,10 @@ public class a_2 extends RecyclerView.ItemDecoration {
 
     /** The builder. */
     public static class a_3 {
-        private final Context context;
         private int color;
         private int size;
 
         public a_3(Context context) {
-            this.context = context;
         }
 
         /** The line's color (a color value). */

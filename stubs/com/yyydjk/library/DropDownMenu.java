@@ -25,10 +25,6 @@ public class DropDownMenu extends LinearLayout {
     private FrameLayout popupContainer;
     private int openTab = -1;
 
-    public DropDownMenu(Context context) {
-        this(context, null);
-    }
-
     public DropDownMenu(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -16,7 +16,7 @@ import com.telladex.xm.R;
 public class XmPaginate implements com.paginate.Paginate.Callbacks {
 
 	/**
-	 * Host hooks: onLoadStart before each result is applied, onLoadPage with the page to fetch,
+	 * Host hooks: stopRefreshing before each result is applied, onPageChanged with the page to fetch,
 	 * onRefresh on reload.
 	 */
 	public interface LoadMoreCallback {

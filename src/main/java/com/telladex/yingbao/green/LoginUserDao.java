@@ -39,10 +39,6 @@ public class LoginUserDao extends AbstractDao<LoginUser, Long> {
     }
 
 
-    public LoginUserDao(DaoConfig config) {
-        super(config);
-    }
-
     public LoginUserDao(DaoConfig config, LoginDaoSession daoSession) {
         super(config, daoSession);
     }

@@ -51,7 +51,7 @@ public final class UserPresenterFactory implements dagger.internal.Factory<UserP
   }
 
   /**
-   * Returns a bare presenter; the caller must inject its fields before start is called.
+   * Returns a bare presenter; the caller must inject its fields before subscribe is called.
    */
   public static UserPresenter create() {
     return new UserPresenter();

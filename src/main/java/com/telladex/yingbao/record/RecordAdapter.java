@@ -66,8 +66,7 @@ public class RecordAdapter extends BaseListAdapter<Record, RecordAdapter.ViewHol
 
     @Override
     protected boolean areContentsSame(Record oldItem, Record newItem) {
-        // Identity is by id alone; content changes on the same id are left to the base adapter's
-        // own comparison.
+        // Same id counts as same content, so a record changed under the same id is not rebound.
         return oldItem.id == newItem.id;
     }
 

@@ -55,7 +55,7 @@ public final class DaggerSettingComponent implements SettingComponent {
         Preconditions.checkNotNull(appComponent.getDaoSession(), "Cannot return null from a non-@Nullable component method"));
     SettingPresenter_MembersInjector.setLoginUser(instance,
         Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    // Must stay last: it calls attachView, which passes the presenter to view.showData, so view
+    // Must stay last: it calls attachView, which passes the presenter to view.setPresenter, so view
     // has to be assigned above.
     SettingPresenter_MembersInjector.inject(instance);
     return instance;

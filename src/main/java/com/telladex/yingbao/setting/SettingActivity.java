@@ -1,7 +1,7 @@
 /*
  * Hosts the settings screen: onCreate reuses or adds a SettingFragment in container R.id.ej, then
  * builds a DaggerSettingComponent around that fragment. Injection stores a new presenter here and
- * hands it to the fragment through showData.
+ * hands it to the fragment through setPresenter.
  */
 package com.telladex.yingbao.setting;
 

@@ -1,8 +1,8 @@
 /*
- * Settings view that gets its presenter through showData while the activity injects, calls
+ * Settings view that gets its presenter through setPresenter while the activity injects, calls
  * subscribe on every onStart, and sends clicks on R.id.n2 to presenter.logout. When the presenter
  * reports onLoggedOut, it restarts the app at SplashActivity in a new task. presenter stays null
- * until showData runs, so onStart and the click handler depend on the activity injecting in
+ * until setPresenter runs, so onStart and the click handler depend on the activity injecting in
  * onCreate first.
  */
 package com.telladex.yingbao.setting;

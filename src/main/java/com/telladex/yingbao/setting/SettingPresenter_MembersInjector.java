@@ -1,7 +1,7 @@
 /*
  * Static field setters for SettingPresenter that take Object and cast it, so any other type throws
  * ClassCastException. The setters only assign and may run in any order. inject must come after
- * setView, because it calls attachView and therefore view.showData.
+ * setView, because it calls attachView and therefore view.setPresenter.
  */
 package com.telladex.yingbao.setting;
 

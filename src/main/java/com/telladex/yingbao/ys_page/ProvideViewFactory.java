@@ -1,5 +1,5 @@
 /*
- * Supplies the view stored in a ViewModule. The instance methods b and provideView hand off to the
+ * Supplies the view stored in a ViewModule. The instance methods get and provideView hand off to the
  * static provideViewNonNull, which YsUserComponentImpl calls directly with its own module.
  */
 package com.telladex.yingbao.ys_page;

@@ -1,8 +1,8 @@
 /*
- * Loads data for the profile page. onStart shows the stored login user at once. If the user is
+ * Loads data for the profile page. subscribe shows the stored login user at once. If the user is
  * logged in, it then fetches the user from ServiceApi, merges and saves the result, and shows it
  * again. It uses that user's yuesaoUuid to fetch the service record. The record is cached for the
- * fragment's click handlers, and every subscription goes to disposables so that onDestroy can
+ * fragment's click handlers, and every subscription goes to disposables so that unsubscribe can
  * reach it.
  */
 package com.telladex.yingbao.ys_page;

@@ -21,10 +21,7 @@ public final class YsUserPresenter_Factory implements dagger.internal.Factory<Ys
 
   private javax.inject.Provider<Gson> gsonProvider;
 
-  public YsUserPresenter b() {
-    return get();
-  }
-
+  @Override
   public YsUserPresenter get() {
     return newInstance(viewProvider, userProvider, yueSaoApiProvider, greenApiProvider, gsonProvider);
   }
@@ -46,7 +43,7 @@ public final class YsUserPresenter_Factory implements dagger.internal.Factory<Ys
   }
 
   /**
-   * Every field of the returned presenter is null, so calling onStart before injection fails at
+   * Every field of the returned presenter is null, so calling subscribe before injection fails at
    * view.loadUser.
    */
   public static YsUserPresenter create() {

@@ -14,9 +14,15 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.telladex.xm.util.RR;
+import com.telladex.yingbao.App;
+import com.telladex.yingbao.AppComponent;
 import com.telladex.yingbao.MainActivity;
 import com.telladex.yingbao.R;
 import com.telladex.yingbao.account.login.LoginActivity;
+import com.telladex.yingbao.data.Appointment;
+import com.telladex.yingbao.data.YService;
+import com.telladex.yingbao.data.YueSaoService;
 import com.telladex.yingbao.splash.SplashActivity;
 
 import java.io.OutputStream;
@@ -24,7 +30,9 @@ import java.io.PrintStream;
 import java.nio.charset.Charset;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -124,6 +132,35 @@ public abstract class AppTestCase {
         ((EditText) login.findViewById(R.id.dp)).setText(password);
         login.findViewById(R.id.b_).performClick();
         return nextActivity(MainActivity.class);
+    }
+
+    private static final AtomicInteger customers = new AtomicInteger();
+
+    /**
+     * Registers a new customer on the server (SMS code signed as the app signs it) and logs her in
+     * on the login screen; returns the main screen the login opens.
+     */
+    protected static MainActivity loginNewCustomer() {
+        String phone = String.format("1357716%04d", customers.incrementAndGet());
+        RR rr = new RR();
+        AppComponent app = ((App) app()).getAppComponent();
+        String q = rr.stringFromJNI(phone);
+        app.getUserApi().sendSmsCode("1", phone, q, rr.getMd5Key(phone, "1", q)).blockingFirst();
+        app.getUserApi().register(phone, server.lastSmsCode(phone), "Passw0rd", "用户").blockingFirst();
+        return loginAs(phone, "Passw0rd");
+    }
+
+    /**
+     * As the logged-in customer, books a free yue sao and picks her, which makes a service waiting
+     * to be paid (cancel it when done: it keeps her booked).
+     */
+    protected static YService unpaidService() {
+        AppComponent app = ((App) app()).getAppComponent();
+        YueSaoService yuesao = app.getSecondApi().getYueSaoServiceList(0, 50).blockingFirst().results.stream()
+                .filter(y -> y.canAppointment).findFirst().get();
+        Appointment booking = app.getThirdApi().createAppointment(Collections.singletonList(yuesao.id), "2030-01-01",
+                "王女士", "13800000009").blockingFirst();
+        return app.getThirdApi().submitServiceMatching(booking.uuid, "2030-01-10", "2030-02-08", yuesao.uuid).blockingFirst();
     }
 
     /** Lets the main thread run (timers, answers from the server) until the condition holds. */

@@ -16,17 +16,12 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.telladex.share.ShareManager;
-import com.telladex.xm.util.RR;
 import com.telladex.yingbao.App;
 import com.telladex.yingbao.AppComponent;
 import com.telladex.yingbao.R;
-import com.telladex.yingbao.data.Appointment;
 import com.telladex.yingbao.data.YService;
-import com.telladex.yingbao.data.YueSaoService;
 import com.telladex.yingbao.testing.AppTestCase;
 import com.telladex.yingbao.yuesao.pay.PayActivity;
-
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** W1: WeChat's answers reach the app through its wxapi activities and ShareManager. */
 public class WeChatTest extends AppTestCase {
-    private static int users;
-
     @Before
     public void freshProcess() {
         // ShareManager is a process-wide singleton; each test runs as a fresh app process.
@@ -46,8 +39,9 @@ public class WeChatTest extends AppTestCase {
 
     @Test
     public void w1_wechatPayResultReachesThePayScreen() {
-        AppComponent app = newCustomer();
-        YService service = unpaidService(app);
+        loginNewCustomer();
+        AppComponent app = ((App) app()).getAppComponent();
+        YService service = unpaidService();
         try {
             Intent intent = new Intent(app(), PayActivity.class).putExtra("yue_sao_y_service_object", service);
             PayActivity pay = launch(PayActivity.class, intent);
@@ -115,26 +109,5 @@ public class WeChatTest extends AppTestCase {
         // What marks an intent as coming from WeChat (WXApiImplComm.isIntentFromWx).
         intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         return intent;
-    }
-
-    /** Registers and logs in a new customer; returns the app's component with its token. */
-    private static AppComponent newCustomer() {
-        String phone = String.format("1357716%04d", ++users);
-        RR rr = new RR();
-        AppComponent app = ((App) app()).getAppComponent();
-        String q = rr.stringFromJNI(phone);
-        app.getUserApi().sendSmsCode("1", phone, q, rr.getMd5Key(phone, "1", q)).blockingFirst();
-        app.getUserApi().register(phone, server.lastSmsCode(phone), "Passw0rd", "用户").blockingFirst();
-        loginAs(phone, "Passw0rd");
-        return ((App) app()).getAppComponent();
-    }
-
-    /** Books a free yue sao and picks her, which makes a service waiting to be paid. */
-    private static YService unpaidService(AppComponent app) {
-        YueSaoService yuesao = app.getSecondApi().getYueSaoServiceList(0, 50).blockingFirst().results.stream()
-                .filter(y -> y.canAppointment).findFirst().get();
-        Appointment booking = app.getThirdApi().createAppointment(Collections.singletonList(yuesao.id), "2030-01-01",
-                "王女士", "13800000009").blockingFirst();
-        return app.getThirdApi().submitServiceMatching(booking.uuid, "2030-01-10", "2030-02-08", yuesao.uuid).blockingFirst();
     }
 }

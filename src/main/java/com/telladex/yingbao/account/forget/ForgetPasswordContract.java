@@ -13,8 +13,8 @@ import com.telladex.xm.common.StateView;
 interface ForgetPasswordContract {
 
     /**
-     * Calls the presenter makes on the screen: countdown ticks, the countdown reset, a network
-     * error and a success signal.
+     * Calls the presenter makes on the screen: countdown ticks, the countdown reset, the
+     * submitting dialog and a success signal.
      */
     interface View2 extends StateView<Presenter> {
 

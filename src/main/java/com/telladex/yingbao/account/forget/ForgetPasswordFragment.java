@@ -1,8 +1,8 @@
 /*
  * Shows the forgot-password form: phone number, SMS code and new password. It checks the input
  * locally before passing it to the presenter. The presenter is set through setPresenter, and
- * start() runs on every onStart. The presenter calls back to update the code button's countdown,
- * show a network error or finish the screen. The button turns disabled with the remaining count
+ * subscribe() runs on every onStart. The presenter calls back to update the code button's countdown,
+ * show the submitting dialog or finish the screen. The button turns disabled with the remaining count
  * while counting down and is enabled again on reset.
  */
 package com.telladex.yingbao.account.forget;
@@ -42,7 +42,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
     TextView tvTtnCodeR;
 
     /**
-     * Set only through setPresenter. It must be non-null before onStart, or presenter.start()
+     * Set only through setPresenter. It must be non-null before onStart, or presenter.subscribe()
      * throws.
      */
     ForgetPasswordContract.Presenter presenter;
@@ -62,7 +62,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, so returning from the background calls start() again.
+        // Runs on every start, so returning from the background calls subscribe() again.
         presenter.subscribe();
     }
 

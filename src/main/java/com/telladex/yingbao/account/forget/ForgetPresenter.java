@@ -33,7 +33,7 @@ class ForgetPresenter implements ForgetPasswordContract.Presenter {
      */
     private final int countdownSeconds = 60;
     /**
-     * Holds every live subscription so showLoading can drop them all at once.
+     * Holds every live subscription so unsubscribe can drop them all at once.
      */
     private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -66,7 +66,7 @@ class ForgetPresenter implements ForgetPasswordContract.Presenter {
     public void submitRegistration(String phone, String smsCode, String password) {
         view.showNetworkError();
 
-        // The dialog shown by showProgress is dismissed in doFinally, so it closes on success,
+        // The dialog shown by showNetworkError is dismissed in doFinally, so it closes on success,
         // failure or disposal alike.
         userApi.resetPassword(phone, smsCode, password)
                 .subscribeOn(Schedulers.io())

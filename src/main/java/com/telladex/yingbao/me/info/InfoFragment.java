@@ -1,7 +1,7 @@
 /*
  * Shows and edits the logged-in user's profile: portrait, nickname, birthday and gender. Each edit
  * updates its TextView or image at once and passes the new value to the presenter, which keeps it
- * until the submit button sends everything. The presenter arrives through showData while it is
+ * until the submit button sends everything. The presenter arrives through setPresenter while it is
  * being built, and onStart then asks it to push the current user back through showUserInfo.
  * Portrait picking goes through the Boxing picker with a square crop, and the result comes back
  * through onActivityResult under request code 1024.
@@ -82,7 +82,7 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
     }
 
     /**
-     * Set once through showData; every click handler and callback below dereferences it without a
+     * Set once through setPresenter; every click handler and callback below dereferences it without a
      * null check.
      */
     InfoContract.InfoPresenter presenter;
@@ -153,7 +153,7 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
                         .setDateRange(null, new MonthAdapter.CalendarDay())
                         .setDoneText(getString(R.string.f1))
                         .setCancelText(getString(R.string.c_))
-                        .setThemeLight()
+                        .setThemeDark()
                         .show(getChildFragmentManager(), "birthday");
                 break;
             }

@@ -22,7 +22,7 @@ class RecordDetailPresenterImpl implements RecordDetailContract.RecordDetailPres
     Record record;
 
     /**
-     * onSubscribe adds each request's Disposable here, and unsubscribe calls a() on it.
+     * onSubscribe adds each request's Disposable here, and unsubscribe calls clear() on it.
      */
     private CompositeDisposable disposables = new CompositeDisposable();
 

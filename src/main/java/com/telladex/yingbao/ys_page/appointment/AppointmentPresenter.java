@@ -50,7 +50,7 @@ public class AppointmentPresenter implements AppointmentContract.Presenter {
           }
 
           @Override public void onSubscribe(Disposable d) {
-            // Tracked so destroy can cancel a request still in flight.
+            // Tracked so unsubscribe can cancel a request still in flight.
             disposables.add(d);
           }
 

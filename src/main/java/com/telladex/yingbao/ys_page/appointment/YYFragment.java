@@ -45,7 +45,7 @@ public class YYFragment extends ThemeRecyclerFragment
 
   @Override public void onStart() {
     super.onStart();
-    // Each start runs the presenter's start.
+    // Each start runs the presenter's subscribe.
     presenter.subscribe();
   }
 

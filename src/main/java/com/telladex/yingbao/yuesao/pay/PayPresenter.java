@@ -49,8 +49,6 @@ class PayPresenter implements PayContract.Presenter {
 
     private Disposable subscription;
 
-    private ShareManager.PayCallback payCallback;
-
     private CompositeDisposable disposables = new CompositeDisposable();
 
     void attachView() {
@@ -246,7 +244,7 @@ class PayPresenter implements PayContract.Presenter {
                         req.nonceStr = params.noncestr;
                         req.timeStamp = params.timestamp;
                         req.sign = params.sign;
-                        ShareManager.getInstance().payWithWeChat(activity, req, payCallback = new ShareManager.PayCallback() {
+                        ShareManager.getInstance().payWithWeChat(activity, req, new ShareManager.PayCallback() {
                             @Override
                             public void onPaySuccess() {
                                 queryPayResult(order);

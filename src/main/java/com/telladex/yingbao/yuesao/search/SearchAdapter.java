@@ -21,7 +21,7 @@ import com.telladex.yingbao.data.YueSaoService;
 
 /**
  * Lists search results as cards with tag chips, a recommend badge and a booking button that
- * depends on the fragment's policy.
+ * shows only while the user is logged in.
  */
 public class SearchAdapter extends BaseListAdapter<YueSaoService, RecyclerView.ViewHolder> {
 

@@ -69,7 +69,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Registering the subscription lets showLoading cancel it.
+                        // Registering the subscription lets unsubscribe cancel it.
                         disposables.add(d);
                     }
 

@@ -249,8 +249,8 @@ public class DetailFragment extends BaseFragment implements DetailContract.View 
             case R.id.b7:
                 new MaterialDialog.Builder(getContext())
                         .title(R.string.ca)
-                        .content(R.string.f1)
-                        .positiveText(R.string.c_)
+                        .positiveText(R.string.f1)
+                        .negativeText(R.string.c_)
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {

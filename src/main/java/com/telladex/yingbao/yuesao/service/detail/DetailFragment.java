@@ -210,8 +210,8 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
                 // Cancelling runs only after the user confirms in the dialog.
                 new MaterialDialog.Builder(getContext())
                         .title(R.string.ca)
-                        .content(R.string.f1)
-                        .positiveText(R.string.c_)
+                        .positiveText(R.string.f1)
+                        .negativeText(R.string.c_)
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog1, DialogAction which) {

@@ -109,7 +109,7 @@ public class AccountTest extends AppTestCase {
 
         type(sms, R.id.dq, USER);
         click(button);
-        assertEquals("60秒后重新获取", button.getText().toString());
+        waitUntil(() -> "60秒后重新获取".equals(button.getText().toString()));
         assertFalse(button.isEnabled());
         waitUntil(() -> "验证码已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         // The server checked the RR signature and issued a code.

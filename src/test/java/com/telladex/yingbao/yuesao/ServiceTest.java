@@ -32,13 +32,16 @@ public class ServiceTest extends AppTestCase {
             View alipay = pay.findViewById(R.id.js);
             waitUntil(() -> alipay.getTag() != null);
             System.out.println("TEXTS " + texts(pay.findViewById(R.id.ej)));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            System.out.println("CLOCK " + android.os.SystemClock.elapsedRealtime());
             pay.findViewById(R.id.bb).performClick();
             awaitServerLog("get_alipay_string");
             long end = System.currentTimeMillis() + 20000;
             while (System.currentTimeMillis() < end) {
                 waitUntil(() -> true);
-                MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
-                System.out.println("DLG " + (d == null ? null : d.isShowing() + " " + d.getContentView().getText()) + " toast " + ShadowToast.getTextOfLatestToast());
+                android.app.Dialog d = ShadowDialog.getLatestDialog();
+                Intent next = org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity();
+                System.out.println("DLG " + d + " " + (d == null ? null : d.isShowing()) + " toast " + ShadowToast.getTextOfLatestToast() + " next " + next + " " + ShadowDialog.getShownDialogs().size());
                 try { Thread.sleep(1000); } catch (InterruptedException e) { }
             }
         } finally {

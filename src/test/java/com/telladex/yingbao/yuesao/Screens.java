@@ -63,6 +63,35 @@ final class Screens {
         return null;
     }
 
+    /** The visible text view or input with this hint. */
+    static TextView hinted(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getHint() != null
+                && hint.equals(((TextView) view).getHint().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = hinted(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The nearest view around the one showing text that holds a view with this id (a row). */
+    static View rowOf(View root, String text, int id) {
+        View view = find(root, text);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Taps the date picker a tap on the screen opened (tag) to the date and confirms it. */
     static void pickDate(Fragment host, String tag, int year, int month, int day) {
         CalendarDatePickerDialogFragment picker = (CalendarDatePickerDialogFragment)
@@ -92,6 +121,12 @@ final class Screens {
             out.add(AppTestCase.texts(rv.getChildAt(i)));
         }
         return out;
+    }
+
+    /** The list's row at this position, after a layout pass on a tall screen. */
+    static View child(RecyclerView rv, int position) {
+        rows(rv);
+        return rv.getChildAt(position);
     }
 
     /** The row whose texts include text, or null. */

@@ -1,5 +1,6 @@
 package com.telladex.yingbao.yuesao;
 
+import static com.telladex.yingbao.yuesao.Screens.child;
 import static com.telladex.yingbao.yuesao.Screens.find;
 import static com.telladex.yingbao.yuesao.Screens.names;
 import static com.telladex.yingbao.yuesao.Screens.rows;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,7 @@ import com.telladex.yingbao.data.YueSaoService;
 import com.telladex.yingbao.testing.AppTestCase;
 import com.telladex.yingbao.yuesao.detail.YueSaoInfoActivity;
 import com.telladex.yingbao.yuesao.evaluation.EvaluationActivity;
+import com.telladex.yingbao.yuesao.evaluation.EvaluationFragment;
 import com.telladex.yingbao.yuesao.search.SearchFragment;
 
 import java.net.URLDecoder;
@@ -83,7 +86,7 @@ public class SearchTest extends AppTestCase {
         assertTrue(texts(screen).contains("北京市-北京市-朝阳区"));
 
         // A card opens her profile.
-        tap(rv.getChildAt(0));
+        tap(child(rv, 0));
         YueSaoInfoActivity info = nextActivity(YueSaoInfoActivity.class);
         assertEquals("李阿姨", ((YueSaoService) info.getIntent().getParcelableExtra("yue_sao_service_object")).user.name);
     }
@@ -102,8 +105,8 @@ public class SearchTest extends AppTestCase {
             waitUntil(() -> names(rv).size() == 2);
 
             // A guest sees no book button, and a card sends her to log in.
-            assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.n8).getVisibility());
-            tap(rv.getChildAt(0));
+            assertEquals(View.GONE, child(rv, 0).findViewById(R.id.n8).getVisibility());
+            tap(child(rv, 0));
             assertEquals("注册并登录后才可预约月嫂", ShadowToast.getTextOfLatestToast());
             nextActivity(LoginActivity.class);
 
@@ -123,12 +126,12 @@ public class SearchTest extends AppTestCase {
             // A short page is the last: no loading row at the end any more.
             assertEquals(16, rv.getAdapter().getItemCount());
 
-            // The server gone, a refresh says so and shows the error view.
+            // The server gone, a search says so and shows the error view.
             own.stop();
-            ((android.support.v4.widget.SwipeRefreshLayout) screen.findViewById(com.telladex.xm.R.id.nsv)).setRefreshing(true);
-            search.onRefresh();
-            waitUntil(() -> "无法连接到服务器，请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+            tap(find(screen, "搜索"));
+            tap(screen.findViewById(R.id.n7));
             waitUntil(() -> texts(screen).contains("加载失败，请检查网络"));
+            assertEquals("无法连接到服务器，请检查网络连接", ShadowToast.getTextOfLatestToast());
         } finally {
             own.stop();
             System.setProperty("yingbao.api", server.baseUrl());
@@ -147,7 +150,7 @@ public class SearchTest extends AppTestCase {
             View screen = tab(main, 1).getView();
             RecyclerView rv = screen.findViewById(com.telladex.xm.R.id.rv);
             waitUntil(() -> names(rv).contains("张阿姨"));
-            tap(rv.getChildAt(names(rv).indexOf("张阿姨")));
+            tap(child(rv, names(rv).indexOf("张阿姨")));
 
             YueSaoInfoActivity info = nextActivity(YueSaoInfoActivity.class);
             View profile = info.findViewById(R.id.ej);
@@ -158,7 +161,7 @@ public class SearchTest extends AppTestCase {
             // The three newest evaluations, and a link to all of them.
             ViewGroup evaluations = profile.findViewById(R.id.gw);
             assertEquals(3, evaluations.getChildCount());
-            assertTrue(texts(evaluations).toString(), texts(evaluations).contains("第1次服务很好"));
+            assertTrue(texts(evaluations).toString(), texts(evaluations).contains("第4次服务很好"));
             tap(profile.findViewById(R.id.gr));
             assertTrue(texts(Screens.dialogView()).containsAll(Arrays.asList("高中", "普通话", "汉族")));
 
@@ -168,15 +171,16 @@ public class SearchTest extends AppTestCase {
             RecyclerView erv = list.findViewById(com.telladex.xm.R.id.rv);
             assertTrue(awaitServerLog("GET /api/service/app/service_evaluation/?").contains("yuesao_id=2"));
             waitUntil(() -> rows(erv).size() == 4);
-            assertTrue(rows(erv).get(3).containsAll(Arrays.asList("王女士", "第4次服务很好")));
+            assertTrue(rows(erv).get(3).containsAll(Arrays.asList("王女士", "第1次服务很好")));
 
-            // The server gone, a refresh says so and shows the error view.
+            // The server gone, a pull says so, stops spinning and keeps what it shows.
             own.stop();
-            ((android.support.v4.widget.SwipeRefreshLayout) list.findViewById(com.telladex.xm.R.id.nsv)).setRefreshing(true);
-            ((com.telladex.yingbao.yuesao.evaluation.EvaluationFragment) all.getSupportFragmentManager()
-                    .findFragmentById(R.id.ej)).onRefresh();
-            waitUntil(() -> "无法连接到服务器，请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
-            waitUntil(() -> texts(list).contains("加载失败，请检查网络"));
+            SwipeRefreshLayout refresh = list.findViewById(com.telladex.xm.R.id.nsv);
+            refresh.setRefreshing(true);
+            ((EvaluationFragment) all.getSupportFragmentManager().findFragmentById(R.id.ej)).onRefresh();
+            waitUntil(() -> !refresh.isRefreshing());
+            assertEquals("无法连接到服务器，请检查网络连接", ShadowToast.getTextOfLatestToast());
+            assertEquals(4, rows(erv).size());
         } finally {
             own.stop();
             System.setProperty("yingbao.api", server.baseUrl());

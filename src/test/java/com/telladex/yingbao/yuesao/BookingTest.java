@@ -98,7 +98,7 @@ public class BookingTest extends AppTestCase {
         waitUntil(() -> names(rv).size() == 2);
         tap(find(screen, "筛选"));
         tap(screen.findViewById(R.id.n7));
-        waitUntil(() -> names(rv).size() >= 4 && !names(rv).get(2).equals("张阿姨"));
+        waitUntil(() -> names(rv).size() >= 4);
         assertEquals(Arrays.asList("李阿姨", "张阿姨", "刘阿姨", "陈阿姨"), names(rv).subList(0, 4));
 
         tap(child(rv, 0).findViewById(R.id.n8));

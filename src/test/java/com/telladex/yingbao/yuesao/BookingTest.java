@@ -110,22 +110,29 @@ public class BookingTest extends AppTestCase {
         tap(child(rv, 3).findViewById(R.id.n8));
         assertEquals("每次仅可预约三人，预约已满", ShadowToast.getTextOfLatestToast());
 
-        // A fourth one's profile says so, and its button closes it.
+        // A fourth one's profile says so. Once one is taken out of the basket there, she can be
+        // added; then her button closes the screen.
         tap(child(rv, 3));
         YueSaoInfoActivity info = nextActivity(YueSaoInfoActivity.class);
         View profile = info.findViewById(R.id.ej);
         waitUntil(() -> "陈阿姨".equals(text(profile, R.id.o0)));
         assertEquals("每次仅可预约三人，预约已满", text(profile, R.id.ba));
-        tap(profile.findViewById(R.id.ba));
-        assertTrue(info.isFinishing());
-
-        // One taken out of the basket again.
-        tap(screen.findViewById(R.id.dx));
+        tap(profile.findViewById(R.id.dx));
         View sheet = dialogView();
         tap(rowOf(sheet, "刘阿姨", R.id.fp).findViewById(R.id.fp));
         assertTrue(texts(sheet).contains("预约列表(2/3)"));
         assertFalse(texts(sheet).contains("刘阿姨"));
+        assertEquals("加入预约", text(profile, R.id.ba));
+        tap(profile.findViewById(R.id.ba));
+        assertEquals("每次仅可预约三人，预约已满，请尽快确认提交订单", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+        assertEquals("已在预约列表中", text(profile, R.id.ba));
+        tap(profile.findViewById(R.id.ba));
+        assertTrue(info.isFinishing());
 
+        tap(screen.findViewById(R.id.dx));
+        sheet = dialogView();
+        assertTrue(texts(sheet).containsAll(Arrays.asList("预约列表(3/3)", "李阿姨", "张阿姨", "陈阿姨")));
         tap(find(sheet, "立即预约"));
         AppointmentActivity booking = nextActivity(AppointmentActivity.class);
         View form = booking.findViewById(R.id.ej);

@@ -260,8 +260,8 @@ public class YueSaoInfoFragment extends BaseFragment implements
     }
 
     /**
-     * A tag set here is never cleared, so once the button reports an error or full state it keeps
-     * closing the screen on tap even if the state later changes.
+     * The tag marks the button as closing the screen; it is cleared again when booking her becomes
+     * possible (e.g. after an entry was removed from the basket).
      */
     private void refreshOrderButton() {
         // Users who are themselves yuesao cannot book, so both booking controls are hidden.
@@ -280,6 +280,7 @@ public class YueSaoInfoFragment extends BaseFragment implements
                 if (management.getCount() == 0) {
                     mFloatingActionButton.setVisibility(View.GONE);
                     btnOrder.setText(R.string.c5);
+                    btnOrder.setTag(null);
                     btnOrder.setEnabled(true);
                 } else {
                     mFloatingActionButton.setVisibility(View.VISIBLE);
@@ -293,6 +294,7 @@ public class YueSaoInfoFragment extends BaseFragment implements
                         btnOrder.setTag(msg);
                     } else {
                         btnOrder.setText(R.string.c5);
+                        btnOrder.setTag(null);
                         btnOrder.setEnabled(true);
                     }
                 }

@@ -41,6 +41,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** C13 my booked services, C14 paying for one, C15 evaluating one. */
 public class ServiceTest extends AppTestCase {
+    /** The served Alipay SDK's repeat guard: the SystemClock time of its last pay. */
+    private static final Class<?> ALIPAY_GUARD = ReflectionHelpers.loadClass(PayTask.class.getClassLoader(),
+            "com.alipay.sdk.m.u.b");
 
     @Test
     public void c13_myServicesListOpensOneAndCancelsIt() {
@@ -85,10 +88,9 @@ public class ServiceTest extends AppTestCase {
             assertTrue(((RadioButton) form.findViewById(R.id.js)).isChecked());
 
             // Alipay through the served SDK, whose app is not on this phone: the order is made,
-            // the SDK's answer is shown, and nothing is paid. (The SDK refuses a second pay within
-            // 3 s of SystemClock; set so, it answers at once without going online.)
-            ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(PayTask.class.getClassLoader(),
-                    "com.alipay.sdk.m.u.b"), "b", SystemClock.elapsedRealtime());
+            // the SDK's answer is shown, and nothing is paid. (The SDK refuses a pay within 3 s of
+            // its last one by SystemClock; set so, it answers at once without going online.)
+            ReflectionHelpers.setStaticField(ALIPAY_GUARD, "b", SystemClock.elapsedRealtime() + 60000);
             tap(form.findViewById(R.id.bb));
             assertTrue(awaitServerLog("POST /api/service/service_pay_order/").endsWith("-> 201"));
             assertTrue(awaitServerLog("/get_alipay_string/").endsWith("?t=service -> 200"));
@@ -100,6 +102,7 @@ public class ServiceTest extends AppTestCase {
             assertEquals("支付宝", stored.payOrder.paymentType.name);
             assertFalse(stored.payOrder.isPaid);
         } finally {
+            ReflectionHelpers.setStaticField(ALIPAY_GUARD, "b", 0L);
             cancelIfOpen(service);
         }
     }

@@ -195,7 +195,7 @@ public class MeTest extends AppTestCase {
         assertEquals(BoxingActivity.class.getName(), pick.getComponent().getClassName());
         ActivityController<BoxingActivity> boxing = Robolectric.buildActivity(BoxingActivity.class, pick).setup();
         layout(boxing.get());
-        GridView grid = find(boxing.get().getWindow().getDecorView(), GridView.class);
+        GridView grid = findOfType(boxing.get().getWindow().getDecorView(), GridView.class);
         // Position 0 is the camera tile.
         grid.performItemClick(grid.getChildAt(1), 1, 1);
 
@@ -329,25 +329,7 @@ public class MeTest extends AppTestCase {
     }
 
     private static View find(View view, String text) {
-        return find(view, TextView.class, text);
+        return findOfType(view, TextView.class, text);
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        return find(view, type, null);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -107,7 +107,7 @@ public class NewsTest extends AppTestCase {
     }
 
     private static void assertArticleShown(NewsDetailActivity detail) {
-        ShadowWebView web = shadowOf(find(detail.getWindow().getDecorView(), WebView.class));
+        ShadowWebView web = shadowOf(findOfType(detail.getWindow().getDecorView(), WebView.class));
         waitUntil(() -> web.getLastLoadDataWithBaseURL() != null);
         String page = web.getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.startsWith("<!DOCTYPE html>"));
@@ -156,7 +156,7 @@ public class NewsTest extends AppTestCase {
     }
 
     private static void clickText(View root, String text) {
-        View view = find(root, TextView.class, text);
+        View view = findOfType(root, TextView.class, text);
         assertTrue(view.performClick());
     }
 
@@ -168,22 +168,4 @@ public class NewsTest extends AppTestCase {
         return out;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        return find(view, type, null);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

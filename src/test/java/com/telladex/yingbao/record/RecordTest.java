@@ -341,17 +341,4 @@ public class RecordTest extends AppTestCase {
         waitUntil(() -> true);
     }
 
-    /** Taps the item in the list dialog on screen. */
-    private static void chooseItem(String text) {
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        RecyclerView items = dialog.getRecyclerView();
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 1080, 1920);
-        int i = dialog.getItems().indexOf(text);
-        assertNotNull(items.findViewHolderForAdapterPosition(i));
-        items.findViewHolderForAdapterPosition(i).itemView.performClick();
-        waitUntil(() -> true);
-    }
 }

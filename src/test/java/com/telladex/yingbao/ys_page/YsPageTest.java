@@ -374,17 +374,6 @@ public class YsPageTest extends AppTestCase {
         waitUntil(() -> true);
     }
 
-    /** Taps the item in the list dialog on screen. */
-    private static void chooseItem(String text) {
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        RecyclerView items = dialog.getRecyclerView();
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 1080, 1920);
-        items.findViewHolderForAdapterPosition(dialog.getItems().indexOf(text)).itemView.performClick();
-        waitUntil(() -> true);
-    }
 
     private static View rowAt(RecyclerView list, int position) {
         layOut(list);

@@ -67,6 +67,19 @@ final class Api {
         this.gson = gson;
         route("GET", "api/version_updating", false, r -> map("hasUpdate", false));
         route("GET", "media/{}/{}", false, this::media);
+        route("GET", "ad/{}", false, r -> {
+            News n = find(store.news, r.arg(0));
+            return html(n.title, n.intro);
+        });
+        // The web pages that UserFragment opens (setting yingbao.service), for the user_uuid given.
+        route("GET", "api/sign_in/html/coupons", false, r -> {
+            User u = find(store.users, r.q("user_uuid"));
+            return html("我的优惠券", u.name + "的优惠券：" + u.coupons + "张");
+        });
+        route("GET", "api/sign_in/sign_ins", false, r -> {
+            User u = find(store.users, r.q("user_uuid"));
+            return html("签到记录", u.name + "的积分：" + u.integral);
+        });
         // AccountApi
         route("POST", "api/login", false, this::login);
         route("POST", "api/sms_login", false, this::smsLogin);
@@ -225,6 +238,13 @@ final class Api {
         }
         Store.Upload upload = store.uploads.get(n - 1);
         return new Reply(200, upload.bytes, upload.contentType);
+    }
+
+    /** A plain web page of a title and a line. */
+    private static Reply html(String title, String text) {
+        String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + text + "</p></body></html>";
+        return new Reply(200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     // ---- home, news, yue saos ----
@@ -522,8 +542,8 @@ final class Api {
         m.put("gender_str", "1".equals(u.gender) ? "男" : "2".equals(u.gender) ? "女" : null);
         m.put("is_yuesao", u.isYuesao);
         m.put("yuesao_uuid", u.yuesao == null ? null : u.yuesao.uuid);
-        m.put("integral", 0);
-        m.put("coupons_count", 0);
+        m.put("integral", u.integral);
+        m.put("coupons_count", u.coupons);
         m.put("yy_count", store.matchings.stream().filter(x -> x.customer == u && (x.result == 0 || x.result == 1)).count());
         m.put("ys_count", store.services.stream().filter(x -> x.customer == u && x.status >= 0).count());
         return m;
@@ -561,7 +581,8 @@ final class Api {
 
     private Map<String, Object> news(News n) {
         return map("id", n.id, "uuid", n.uuid, "created_time", n.createdTime, "title", n.title, "intro", n.intro,
-                "content", n.content, "news_type", n.type, "img", n.img, "dis_type", n.disType, "obj_uuid", n.objUuid);
+                "content", n.content, "news_type", n.type, "img", n.img, "dis_type", n.disType, "obj_uuid", n.objUuid,
+                "video", n.video, "ad_url", n.adUrl);
     }
 
     private Map<String, Object> matching(Matching m) {
@@ -601,7 +622,7 @@ final class Api {
                 "total_fee", o.service.price, "is_paid", o.paid, "subject", subject(o), "out_trade_no", o.outTradeNo,
                 "remark", "", "has_refund", false, "refund_fee", "0.00", "payment", o.type.id,
                 "payment_type", paymentType(o.type), "service", o.service.id, "customer", o.customer.id,
-                "order_type", o.orderType, "pay_discounts_str", "");
+                "order_type", o.orderType, "pay_discounts_str", "无");
     }
 
     private Map<String, Object> record(Record x) {

@@ -33,6 +33,7 @@ final class Store {
 
     static final class User extends Row {
         String phone, password, token, name, portrait, birthday, gender;
+        int integral, coupons;
         boolean isYuesao;
         YueSao yuesao;
     }
@@ -52,7 +53,7 @@ final class Store {
     }
 
     static final class News extends Row {
-        String section, type, title, intro, content, img, disType, objUuid;
+        String section, type, title, intro, content, img, disType, objUuid, video, adUrl;
     }
 
     static final class Matching extends Row {
@@ -139,6 +140,8 @@ final class Store {
 
     private void seed() {
         User user = user("13800000001", "Passw0rd", "王女士", "2", "1992-05-20");
+        user.integral = 120;
+        user.coupons = 2;
         User ys = user("13800000002", "Passw0rd", "李阿姨", "2", "1975-03-08");
         User[] others = {user("13800000003", null, "张阿姨", "2", "1980-10-12"),
                 user("13800000004", null, "刘阿姨", "2", "1986-07-01"),
@@ -158,6 +161,8 @@ final class Store {
         newsTypes.add("育儿百科");
         newsTypes.add("月嫂风采");
         String pink = png(320, 180, 0xF4B6C2), blue = png(320, 180, 0xB6D4F4), green = png(320, 180, 0xC2F4B6);
+        news("趣味视频", "孕产知识", "产后恢复操", "跟着视频一起做", green, "video", null).video = mpg("video1.mpg", 0xC2F4B6);
+        news("趣味视频", "孕产知识", "孕期瑜伽入门", "动作轻柔，量力而行", blue, "video", null).video = mpg("video2.mpg", 0xB6D4F4);
         news("首页顶部图片", "孕产知识", "科学坐月子，从这里开始", "产后42天的护理要点", pink, "news", null);
         news("热点推荐", "孕产知识", "新生儿黄疸怎么护理", "大多数新生儿黄疸会自行消退", blue, "news", null);
         news("热点推荐", "育儿百科", "宝宝夜里总醒怎么办", "建立规律的睡眠习惯", green, "news", null);
@@ -172,7 +177,8 @@ final class Store {
         news("月嫂推荐", "月嫂风采", "金牌月嫂 李阿姨", "12年经验，擅长催乳", portraits[0], "obj", y[0].uuid);
         news("月嫂推荐", "月嫂风采", "高级月嫂 张阿姨", "擅长月子餐", portraits[1], "obj", y[1].uuid);
         news("广告位-1", "月嫂风采", "预约月嫂 享专属服务", "", green, "news", null);
-        news("广告位-2", "育儿百科", "育儿课堂 免费报名", "", pink, "news", null);
+        News ad = news("广告位-2", "育儿百科", "育儿课堂 免费报名", "每周六上午，新手父母课堂", pink, "news", null);
+        ad.adUrl = baseUrl + "ad/" + ad.uuid;
 
         paymentType("支付宝", true);
         paymentType("微信支付", false);
@@ -227,7 +233,7 @@ final class Store {
         return y;
     }
 
-    private void news(String section, String type, String title, String intro, String img, String disType, String objUuid) {
+    private News news(String section, String type, String title, String intro, String img, String disType, String objUuid) {
         News n = new News();
         n.id = news.size() + 1;
         n.section = section;
@@ -239,6 +245,7 @@ final class Store {
         n.disType = disType;
         n.objUuid = objUuid;
         news.add(n);
+        return n;
     }
 
     private void paymentType(String name, boolean isDefault) {
@@ -257,6 +264,11 @@ final class Store {
 
     private String png(int w, int h, int rgb) {
         return addUpload("seed" + uploads.size() + ".png", "image/png", pngBytes(w, h, rgb));
+    }
+
+    /** One second of MPEG-1 video in one colour, served like an upload. */
+    private String mpg(String fileName, int rgb) {
+        return addUpload(fileName, "video/mpeg", mpegBytes(160, 96, 25, rgb));
     }
 
     User userByPhone(String phone) {
@@ -351,6 +363,62 @@ final class Store {
             return out.toByteArray();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * An MPEG-1 video stream (ISO 11172-2) of frames I-frames of one colour: every block codes only
+     * its DC term, as a difference from the block before (the first of a slice from 128).
+     */
+    static byte[] mpegBytes(int w, int h, int frames, int rgb) {
+        int r = rgb >> 16 & 255, g = rgb >> 8 & 255, b = rgb & 255;
+        int[] ycc = {(66 * r + 129 * g + 25 * b + 128 >> 8) + 16, (-38 * r - 74 * g + 112 * b + 128 >> 8) + 128,
+                (112 * r - 94 * g - 18 * b + 128 >> 8) + 128};
+        Bits out = new Bits();
+        out.put(0x1B3, 32).put(w, 12).put(h, 12).put(1, 4).put(3, 4).put(0x3FFFF, 18).put(1, 1).put(20, 10).put(0, 3).align();
+        out.put(0x1B8, 32).put(1 << 12, 25).put(2, 2).align();
+        for (int f = 0; f < frames; f++) {
+            out.put(0x100, 32).put(f, 10).put(1, 3).put(0xFFFF, 16).put(0, 1).align();
+            for (int row = 0; row < h / 16; row++) {
+                out.put(0x101 + row, 32).put(8, 5).put(0, 1);
+                for (int col = 0; col < w / 16; col++) {
+                    out.put(1, 1).put(1, 1);
+                    for (int block = 0; block < 6; block++) {
+                        int c = block < 4 ? 0 : block - 3;
+                        boolean first = col == 0 && (block == 0 || block > 3);
+                        int diff = first ? ycc[c] - 128 : 0, size = 32 - Integer.numberOfLeadingZeros(Math.abs(diff));
+                        if (c == 0) {
+                            out.put(new int[]{4, 0, 1, 5, 6, 14, 30, 62, 126}[size], new int[]{3, 2, 2, 3, 3, 4, 5, 6, 7}[size]);
+                        } else {
+                            out.put(size < 3 ? size : (1 << size) - 2, size < 3 ? 2 : size);
+                        }
+                        out.put(diff < 0 ? diff + (1 << size) - 1 : diff, size).put(2, 2);
+                    }
+                }
+                out.align();
+            }
+        }
+        return out.put(0x1B7, 32).bytes.toByteArray();
+    }
+
+    /** Writes bits most significant first. */
+    private static final class Bits {
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        int current, count;
+
+        Bits put(int value, int n) {
+            for (int i = n - 1; i >= 0; i--) {
+                current = current << 1 | (value >> i & 1);
+                if (++count == 8) {
+                    bytes.write(current);
+                    current = count = 0;
+                }
+            }
+            return this;
+        }
+
+        Bits align() {
+            return count == 0 ? this : put(0, 8 - count);
         }
     }
 

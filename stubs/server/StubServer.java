@@ -1,13 +1,15 @@
 /*
  * Stand-in for the app's REST backend (https://api.example/): a small in-memory HTTP server on
  * 127.0.0.1 that answers every path of com.telladex.yingbao.api.* and the update check
- * api/version_updating. Api holds the endpoints, Store the records and seed data.
+ * api/version_updating, and serves the web pages the app opens (an ad, coupons, sign-in and points
+ * of the me tab, setting yingbao.service). Api holds the endpoints, Store the records and seed data.
  *
  * Seeded accounts (log in with phone number and password):
  *   ordinary user  13800000001 / Passw0rd  (王女士)
  *   yue sao user   13800000002 / Passw0rd  (李阿姨, yue sao profile id 1)
- * Four yue saos (two recommended), three news types, fifteen news items filling the home page
- * sections, and the payment types 支付宝 / 微信支付 are seeded too. Everything else starts empty.
+ * Four yue saos (two recommended), three news types, seventeen news items filling the home page
+ * sections (two of them videos, one ad with a web page), and the payment types 支付宝 / 微信支付 are
+ * seeded too. Everything else starts empty.
  *
  * SMS codes are written to this server's log (System.out), as it has no phone.
  * Errors answer {"status", "detail", "code"} (what xm.net.ErrorObserver / HttpError read):

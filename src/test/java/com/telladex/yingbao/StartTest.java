@@ -6,13 +6,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.telladex.yingbao.account.login.LoginActivity;
 import com.telladex.yingbao.home.HomeFragment;
 import com.telladex.yingbao.me.UserFragment;
 import com.telladex.yingbao.record.RecordFragment;
@@ -104,6 +109,34 @@ public class StartTest extends AppTestCase {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void s2_dragFromTheLeftEdgeClosesAnOpenedScreenButNotTheMainScreen() {
+        MainActivity main = startApp();
+        dragRight(main);
+        assertFalse(main.isFinishing());
+
+        tab(main, 3).performClick();
+        shown(main).getView().findViewById(R.id.b_).performClick();
+        LoginActivity login = nextActivity(LoginActivity.class);
+        dragRight(login);
+        assertTrue(login.isFinishing());
+        assertFalse(main.isFinishing());
+    }
+
+    /** A finger put down at the screen's left edge and drawn most of the way across. */
+    private static void dragRight(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 4}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 240},
+                {MotionEvent.ACTION_UP, 240}};
+        for (int[] move : moves) {
+            MotionEvent event = MotionEvent.obtain(t, t += 10, move[0], move[1], 200, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View tab(MainActivity main, int position) {

@@ -194,19 +194,19 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
             case R.id.hj://签到优惠券
                 if (loginHelper.isLoggedIn()) {
                     // The user's uuid goes into the query string without encoding.
-                    SuperWebActivity.start(getActivity(), String.format("%s%s?user_uuid=%s", "http://service.example/", "api/sign_in/html/coupons/", user.uuid));
+                    SuperWebActivity.start(getActivity(), String.format("%s%s?user_uuid=%s", System.getProperty("yingbao.service", "http://service.example/"), "api/sign_in/html/coupons/", user.uuid));
                 }
                 break;
             case R.id.h1://签到记录
                 if (loginHelper.isLoggedIn()) {
-                    SuperWebActivity.start(getActivity(), String.format("%s%s?user_uuid=%s", "http://service.example/", "api/sign_in/sign_ins/", user.uuid));
+                    SuperWebActivity.start(getActivity(), String.format("%s%s?user_uuid=%s", System.getProperty("yingbao.service", "http://service.example/"), "api/sign_in/sign_ins/", user.uuid));
                 }
                 break;
             case R.id.n5://签到
             case R.id.nt://积分
                 if (loginHelper.isLoggedIn()) {
                     // Sign-in and integral open the same page as the sign-in record.
-                    SuperWebActivity.start(getActivity(), String.format("%s%s?user_uuid=%s", "http://service.example/", "api/sign_in/sign_ins/", user.uuid));
+                    SuperWebActivity.start(getActivity(), String.format("%s%s?user_uuid=%s", System.getProperty("yingbao.service", "http://service.example/"), "api/sign_in/sign_ins/", user.uuid));
                 }
                 break;
             case R.id.h2:

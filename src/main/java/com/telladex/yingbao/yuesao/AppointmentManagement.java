@@ -56,10 +56,11 @@ public class AppointmentManagement {
     }
 
     /**
-     * Icon of the floating button that opens the basket.
+     * Icon of the floating button that opens the basket: the one with the basket's count, 1 to 3.
      */
     public int getCurrentIcon() {
-        return android.R.drawable.ic_menu_agenda;
+        int[] icons = {R.drawable.ic_basket_1, R.drawable.ic_basket_2, R.drawable.ic_basket_3};
+        return icons[Math.min(Math.max(getCount(), 1), MAX_COUNT) - 1];
     }
 
     /**

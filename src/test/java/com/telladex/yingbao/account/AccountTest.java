@@ -33,8 +33,10 @@ import com.telladex.yingbao.setting.SettingActivity;
 import com.telladex.yingbao.splash.SplashActivity;
 import com.telladex.yingbao.testing.AppTestCase;
 import com.telladex.yingbao.yuesao.service2.YActivity;
+import com.telladex.yingbao.ys_page.YsUserFragment;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
@@ -119,23 +121,21 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void a3_smsLoginLogsInAndClosesTheLoginScreen() {
-        ActivityController<LoginActivity> login = build(LoginActivity.class, new Intent(app(), LoginActivity.class));
-        click(login.get(), R.id.n6);
-        ActivityController<SmsLoginActivity> sms = next(SmsLoginActivity.class);
-        login.pause().stop();
+    public void a3_smsLoginOfAYueSaoFromTheMeTabGivesHerTabsAtOnce() {
+        MainActivity guest = startApp();
+        meTab(guest).getView().findViewById(R.id.b_).performClick();
+        LoginActivity login = nextActivity(LoginActivity.class);
+        click(login, R.id.n6);
+        SmsLoginActivity sms = nextActivity(SmsLoginActivity.class);
 
-        type(sms.get(), R.id.dq, USER);
-        String code = requestCode(sms.get(), USER);
-        type(sms.get(), R.id.dl, code);
-        click(sms.get(), R.id.b_);
-        waitUntil(() -> sms.get().isFinishing());
+        type(sms, R.id.dl, requestCode(sms, "13800000002"));
+        click(sms, R.id.b_);
+        MainActivity main = nextActivity(MainActivity.class);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        login.restart();
-        assertTrue(login.get().isFinishing());
-
-        restartApp();
-        assertEquals("我的", tabLabel(startApp()));
+        assertTrue(guest.isFinishing() && login.isFinishing() && sms.isFinishing());
+        assertEquals(Arrays.asList("首页", "订单", "记录", "我的"), texts(main.findViewById(R.id.b0)));
+        ((ViewGroup) main.findViewById(R.id.b0)).getChildAt(3).performClick();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tag_3") instanceof YsUserFragment);
     }
 
     @Test
@@ -367,13 +367,5 @@ public class AccountTest extends AppTestCase {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
-    }
-
-    /** Like nextActivity, keeping the controller to drive the screen's life later. */
-    private static <T extends Activity> ActivityController<T> next(Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return build(type, started[0]);
     }
 }

@@ -15,8 +15,15 @@ import com.telladex.yingbao.account.login.LoginActivity;
 import com.telladex.yingbao.data.News;
 import com.telladex.yingbao.data.YueSaoService;
 import com.telladex.yingbao.news.NewsDetailActivity;
+import com.telladex.yingbao.super_web.SuperWebActivity;
 import com.telladex.yingbao.testing.AppTestCase;
 import com.telladex.yingbao.yuesao.detail.YueSaoInfoActivity;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
+import cn.jzvd.Jzvd;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +34,7 @@ import server.StubServer;
 public class HomeTest extends AppTestCase {
 
     @Test
-    public void c1_homeShowsSectionsAndOpensNewsOrYueSao() {
+    public void c1_homeShowsSectionsAndOpensNewsOrYueSao() throws IOException {
         MainActivity main = startApp();
         View screen = main.getWindow().getDecorView();
         waitUntil(() -> texts(screen).contains("新生儿黄疸怎么护理"));
@@ -43,6 +50,20 @@ public class HomeTest extends AppTestCase {
         assertEquals("预约月嫂 享专属服务", ((News) nextActivity(NewsDetailActivity.class).getIntent().getParcelableExtra("news_object")).title);
         ((ViewGroup) screen.findViewById(R.id.at)).getChildAt(1).performClick();
         assertEquals("下奶汤的做法", ((News) nextActivity(NewsDetailActivity.class).getIntent().getParcelableExtra("news_object")).title);
+        // The other ad has a web page of its own on the server.
+        screen.findViewById(R.id.gn).performClick();
+        String adUrl = nextActivity(SuperWebActivity.class).getIntent().getStringExtra("url");
+        assertTrue(adUrl, adUrl.startsWith(server.baseUrl() + "ad/"));
+        assertTrue(new String(fetch(adUrl), StandardCharsets.UTF_8).contains("育儿课堂 免费报名"));
+        // A video of the 趣味视频 grid plays full screen in JiaoZi, from the server.
+        ViewGroup videos = screen.findViewById(R.id.au);
+        assertEquals(2, videos.getChildCount());
+        videos.getChildAt(1).performClick();
+        Jzvd player = main.findViewById(cn.jzvd.R.id.jz_fullscreen_id);
+        assertEquals(Jzvd.SCREEN_WINDOW_FULLSCREEN, player.currentScreen);
+        String videoUrl = (String) player.jzDataSource.getCurrentUrl();
+        assertTrue(videoUrl, videoUrl.startsWith(server.baseUrl() + "media/"));
+        assertEquals("000001b3", String.format("%08x", ByteBuffer.wrap(fetch(videoUrl)).getInt()));
 
         // A yue sao row needs a login: logged out it says so and opens the login screen.
         rowWithText(screen, "金牌月嫂 李阿姨").performClick();

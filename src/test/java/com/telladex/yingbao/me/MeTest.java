@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -21,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -36,6 +39,7 @@ import com.telladex.yingbao.data.LoginUser;
 import com.telladex.yingbao.green.LoginUserDao;
 import com.telladex.yingbao.me.info.InfoActivity;
 import com.telladex.yingbao.setting.SettingActivity;
+import com.telladex.yingbao.super_web.SuperWebActivity;
 import com.telladex.yingbao.testing.AppTestCase;
 import com.telladex.yingbao.yuesao.appointment.detail.DetailActivity;
 import com.telladex.yingbao.yuesao.service2.YActivity;
@@ -69,12 +73,14 @@ public class MeTest extends AppTestCase {
     public void ownServer() {
         own = StubServer.start(0);
         System.setProperty("yingbao.api", own.baseUrl());
+        System.setProperty("yingbao.service", own.baseUrl());
     }
 
     @After
     public void sharedServer() {
         own.stop();
         System.setProperty("yingbao.api", server.baseUrl());
+        System.setProperty("yingbao.service", server.baseUrl());
     }
 
     @Test
@@ -86,9 +92,9 @@ public class MeTest extends AppTestCase {
         tab(main, 3);
         waitUntil(() -> "1".equals(text(screen, R.id.p1)));
         assertEquals("王女士", text(screen, R.id.o0));
-        assertEquals(main.getString(R.string.dn, 0), text(screen, R.id.nt));
+        assertEquals(main.getString(R.string.dn, 120), text(screen, R.id.nt));
         assertEquals("0", text(screen, R.id.nn));
-        assertEquals("0", text(screen, R.id.p0));
+        assertEquals("2", text(screen, R.id.p0));
         assertEquals(View.GONE, screen.findViewById(R.id.b_).getVisibility());
         assertEquals(1, storedUser().yyCount);
 
@@ -96,6 +102,14 @@ public class MeTest extends AppTestCase {
         assertOpens(screen, R.id.fv, SettingActivity.class);
         assertOpens(screen, R.id.gz, InfoActivity.class);
         assertOpens(screen, R.id.gx, YActivity.class);
+
+        // Her coupons page, on the server that the setting names.
+        tap(screen.findViewById(R.id.ee));
+        Intent web = shadowOf(app()).getNextStartedActivity();
+        assertEquals(SuperWebActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("url");
+        assertEquals(own.baseUrl() + "api/sign_in/html/coupons/?user_uuid=" + storedUser().uuid, url);
+        assertTrue(new String(fetch(url), StandardCharsets.UTF_8).contains("王女士的优惠券：2张"));
     }
 
     @Test
@@ -141,11 +155,12 @@ public class MeTest extends AppTestCase {
                 infoFragment.getChildFragmentManager().findFragmentByTag("birthday");
         picker.onDayOfMonthSelected(1990, 0, 5);
         find(picker.getDialog().getWindow().getDecorView(), "确定").performClick();
+
+        byte[] cropped = pickAndCropPortrait(info, screen);
+        // Back from the picker, the form still shows the edits.
         assertEquals("王小丫", text(screen, R.id.o6));
         assertEquals("男", text(screen, R.id.no));
         assertEquals("1990-01-05", text(screen, R.id.mv));
-
-        byte[] cropped = pickAndCropPortrait(info, screen);
 
         tap(screen.findViewById(R.id.b6));
         waitUntil(() -> "个人信息修改成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -206,7 +221,14 @@ public class MeTest extends AppTestCase {
         shadowOf(boxing.get()).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
         assertTrue(boxing.get().isFinishing());
 
+        // The picker covered the screen: it stops, and starts again as the result comes back.
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(info);
+        system.callActivityOnStop(info);
+        system.callActivityOnRestart(info);
+        system.callActivityOnStart(info);
         shadowOf(info).receiveResult(pick, shadowOf(boxing.get()).getResultCode(), shadowOf(boxing.get()).getResultIntent());
+        system.callActivityOnResume(info);
         return Files.readAllBytes(new File(output.getPath()).toPath());
     }
 

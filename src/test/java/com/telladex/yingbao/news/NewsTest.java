@@ -44,11 +44,11 @@ public class NewsTest extends AppTestCase {
         NewsActivity activity = openNews();
         RecyclerView list = activity.findViewById(R.id.rv);
         waitUntil(() -> titles(list).contains("宝宝夜里总醒怎么办"));
-        // A full first page of 15 asks for page 2 at the end of the list; its empty answer ends paging.
+        // A full first page of 15 asks for page 2 at the end of the list; its last two end paging.
         assertEquals(16, list.getAdapter().getItemCount());
         list.scrollToPosition(15);
         layout(activity);
-        waitUntil(() -> list.getAdapter().getItemCount() == 15);
+        waitUntil(() -> list.getAdapter().getItemCount() == 17);
         assertTrue(titles(list).contains("科学坐月子，从这里开始"));
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -138,6 +138,7 @@ public class NewsTest extends AppTestCase {
     }
 
     private static View rowWithTitle(RecyclerView list, String title) {
+        layout((Activity) list.getContext());
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(R.id.oq);
             if (view != null && title.equals(view.getText().toString())) {

@@ -30,8 +30,11 @@ import com.telladex.yingbao.data.YService;
 import com.telladex.yingbao.data.YueSaoService;
 import com.telladex.yingbao.splash.SplashActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.URL;
 import java.nio.charset.Charset;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,7 +57,7 @@ import server.StubServer;
 
 /**
  * Runs the app as a phone would under Robolectric, against the server stand-in on a loopback port
- * (the setting "yingbao.api" points the app at it).
+ * (the settings "yingbao.api" and "yingbao.service" point the app at it).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -68,6 +71,7 @@ public abstract class AppTestCase {
             System.setOut(new PrintStream(new LineTee(System.out), true));
             server = StubServer.start(0);
             System.setProperty("yingbao.api", server.baseUrl());
+            System.setProperty("yingbao.service", server.baseUrl());
         }
     }
 
@@ -167,6 +171,13 @@ public abstract class AppTestCase {
         Appointment booking = app.getThirdApi().createAppointment(Collections.singletonList(yuesao.id), "2030-01-01",
                 "王女士", "13800000009").blockingFirst();
         return app.getThirdApi().submitServiceMatching(booking.uuid, "2030-01-10", "2030-02-08", yuesao.uuid).blockingFirst();
+    }
+
+    /** What the server answers at the url, fetched as a browser or player would. */
+    public static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** Lets the main thread run (timers, answers from the server) until the condition holds. */

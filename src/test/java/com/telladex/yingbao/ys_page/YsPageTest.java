@@ -102,6 +102,7 @@ public class YsPageTest extends AppTestCase {
         waitUntil(() -> rowWith(rv, person) != null);
         List<String> row = texts(rowWith(rv, person));
         assertTrue(row.toString(), row.containsAll(Arrays.asList("已确认，请选择月嫂", "2030-01-15", "线上视频面试")));
+        assertFalse(row.contains("联系电话"));
     }
 
     @Test
@@ -249,7 +250,10 @@ public class YsPageTest extends AppTestCase {
             pickDate(editor, "birthday", 1976, 3, 9);
             File portrait = imageFile("portrait.png");
             answerPicker(editor, Activity.RESULT_OK, portrait);
-            // Nothing is sent before saving.
+            // Back from the picker the form still shows the edits; nothing is sent before saving.
+            assertEquals(Arrays.asList("李金花", "1976-04-09", "男", "十五年经验，擅长新生儿护理", "催乳,月子餐"),
+                    Arrays.asList(text(form, R.id.o6), text(form, R.id.mv), text(form, R.id.no),
+                            text(form, R.id.ng), text(form, R.id.on)));
             assertEquals("李阿姨", her().get("name").getAsString());
 
             form.findViewById(R.id.b6).performClick();

@@ -14,11 +14,13 @@ import static com.telladex.yingbao.yuesao.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.telladex.yingbao.App;
 import com.telladex.yingbao.MainActivity;
@@ -102,10 +104,13 @@ public class BookingTest extends AppTestCase {
         assertEquals(Arrays.asList("李阿姨", "张阿姨", "刘阿姨", "陈阿姨"), names(rv).subList(0, 4));
 
         tap(child(rv, 0).findViewById(R.id.n8));
+        assertEquals(R.drawable.ic_basket_1, icon(screen));
         tap(child(rv, 0).findViewById(R.id.n8));
         assertEquals("已在预约列表中", ShadowToast.getTextOfLatestToast());
         tap(child(rv, 1).findViewById(R.id.n8));
+        assertEquals(R.drawable.ic_basket_2, icon(screen));
         tap(child(rv, 2).findViewById(R.id.n8));
+        assertEquals(R.drawable.ic_basket_3, icon(screen));
         assertEquals("每次仅可预约三人，预约已满，请尽快确认提交订单", ShadowToast.getTextOfLatestToast());
         tap(child(rv, 3).findViewById(R.id.n8));
         assertEquals("每次仅可预约三人，预约已满", ShadowToast.getTextOfLatestToast());
@@ -117,14 +122,17 @@ public class BookingTest extends AppTestCase {
         View profile = info.findViewById(R.id.ej);
         waitUntil(() -> "陈阿姨".equals(text(profile, R.id.o0)));
         assertEquals("每次仅可预约三人，预约已满", text(profile, R.id.ba));
+        assertEquals(R.drawable.ic_basket_3, icon(profile));
         tap(profile.findViewById(R.id.dx));
         View sheet = dialogView();
         tap(rowOf(sheet, "刘阿姨", R.id.fp).findViewById(R.id.fp));
         assertTrue(texts(sheet).contains("预约列表(2/3)"));
         assertFalse(texts(sheet).contains("刘阿姨"));
         assertEquals("加入预约", text(profile, R.id.ba));
+        assertEquals(R.drawable.ic_basket_2, icon(profile));
         tap(profile.findViewById(R.id.ba));
         assertEquals("每次仅可预约三人，预约已满，请尽快确认提交订单", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_basket_3, icon(profile));
         assertFalse(info.isFinishing());
         assertEquals("已在预约列表中", text(profile, R.id.ba));
         tap(profile.findViewById(R.id.ba));
@@ -244,6 +252,11 @@ public class BookingTest extends AppTestCase {
         tap(shown.findViewById(R.id.b7));
         confirm();
         waitUntil(() -> "该预约不能取消".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The picture that the screen's basket button shows. */
+    private static int icon(View screen) {
+        return shadowOf(((ImageView) screen.findViewById(R.id.dx)).getDrawable()).getCreatedFromResId();
     }
 
     private static ServiceApi api() {

@@ -64,6 +64,7 @@ public class ServiceTest extends AppTestCase {
             String price = String.format("%.2f", service.servicePrice);
             assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList(service.yuesao.user.name, "待支付",
                     "30天", "¥" + price, "2030-01-10", "2030-02-08", "2030-01-01", "支付服务费(" + price + "元)", "取消服务")));
+            assertFalse(texts(screen).contains("¥"));
 
             tap(screen.findViewById(R.id.b7));
             confirm();
@@ -85,6 +86,7 @@ public class ServiceTest extends AppTestCase {
             String price = String.format("%.2f", service.servicePrice);
             assertTrue(texts(form).toString(), texts(form).containsAll(Arrays.asList(service.yuesao.user.name, "支付宝",
                     "微信支付", "¥" + price, "支付费用(" + price + "元)")));
+            assertFalse(texts(form).contains("¥") || texts(form).contains("优惠"));
             assertTrue(((RadioButton) form.findViewById(R.id.js)).isChecked());
 
             // Alipay through the served SDK, whose app is not on this phone: the order is made,

@@ -2,7 +2,7 @@
  * Shows and edits the logged-in user's profile: portrait, nickname, birthday and gender. Each edit
  * updates its TextView or image at once and passes the new value to the presenter, which keeps it
  * until the submit button sends everything. The presenter arrives through setPresenter while it is
- * being built, and onStart then asks it to push the current user back through showUserInfo.
+ * being built, and onViewInflated then asks it to push the current user through showUserInfo.
  * Portrait picking goes through the Boxing picker with a square crop, and the result comes back
  * through onActivityResult under request code 1024.
  */
@@ -64,10 +64,6 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
     @Override
     public void onStart() {
         super.onStart();
-        // The presenter must already be set here; the activity injects it in onCreate, before the
-        // fragment starts. This call makes the presenter invoke showUserInfo with the injected
-        // user, so the fields are redrawn from that user on every start.
-        presenter.subscribe();
     }
 
     public static InfoFragment newInstance() {
@@ -78,7 +74,10 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
     @Override
     public void onViewInflated(View view) {
         super.onViewInflated(view);
-
+        // The presenter must already be set here; the activity injects it in onCreate, before the
+        // view is made. This call makes the presenter invoke showUserInfo with the injected user,
+        // so the fields are drawn from that user once and keep their edits across the picker.
+        presenter.subscribe();
     }
 
     /**

@@ -51,7 +51,7 @@ class InfoPresenterImpl implements InfoContract.InfoPresenter {
 
     @Override
     public void subscribe() {
-        // Pushes the injected user to the view; the fragment calls this from onStart.
+        // Pushes the injected user to the view; the fragment calls this once its view is made.
         view.showUserInfo(user);
     }
 

@@ -50,9 +50,6 @@ public class InfoFragment extends BaseFragment implements InfoContract.View2 {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, so the fields are re-rendered from the stored user each time the
-        // fragment becomes visible.
-        presenter.start();
     }
 
     public static InfoFragment newInstance() {
@@ -67,6 +64,8 @@ public class InfoFragment extends BaseFragment implements InfoContract.View2 {
     @Override
     public void onViewInflated(View rootView) {
         super.onViewInflated(rootView);
+        // Runs once, when the view is made, so edits stay on the form across the portrait picker.
+        presenter.start();
     }
 
     @Override

@@ -79,11 +79,9 @@ public class SmsLoginFragment extends BaseFragment implements SmsLoginContract.V
     @Override
     public void onLoginSuccess(LoginUser user) {
         showFormattedToast(R.string.gy);
-        // 若是登录时 app 未开启，则开启 MainActivity
-        if(AppManager.getInstance().getActivityCount()<1){
-            MainActivity.startMainActivity(this);
-        }
-        finishActivity();
+        // 关闭所有页面并重新开启 MainActivity，与密码登录相同
+        AppManager.getInstance().finishAllActivities();
+        MainActivity.startMainActivity(this);
     }
 
     @Override

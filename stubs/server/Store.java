@@ -366,6 +366,9 @@ final class Store {
         }
     }
 
+    /** The codes of a luminance DC size (0 to 8), and their lengths in bits. */
+    private static final int[] LUMA_DC_CODE = {4, 0, 1, 5, 6, 14, 30, 62, 126}, LUMA_DC_LENGTH = {3, 2, 2, 3, 3, 4, 5, 6, 7};
+
     /**
      * An MPEG-1 video stream (ISO 11172-2) of frames I-frames of one colour: every block codes only
      * its DC term, as a difference from the block before (the first of a slice from 128).
@@ -388,7 +391,7 @@ final class Store {
                         boolean first = col == 0 && (block == 0 || block > 3);
                         int diff = first ? ycc[c] - 128 : 0, size = 32 - Integer.numberOfLeadingZeros(Math.abs(diff));
                         if (c == 0) {
-                            out.put(new int[]{4, 0, 1, 5, 6, 14, 30, 62, 126}[size], new int[]{3, 2, 2, 3, 3, 4, 5, 6, 7}[size]);
+                            out.put(LUMA_DC_CODE[size], LUMA_DC_LENGTH[size]);
                         } else {
                             out.put(size < 3 ? size : (1 << size) - 2, size < 3 ? 2 : size);
                         }

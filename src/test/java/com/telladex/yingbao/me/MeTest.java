@@ -44,11 +44,9 @@ import com.telladex.yingbao.testing.AppTestCase;
 import com.telladex.yingbao.yuesao.appointment.detail.DetailActivity;
 import com.telladex.yingbao.yuesao.service2.YActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -147,7 +145,7 @@ public class MeTest extends AppTestCase {
         name.getActionButton(DialogAction.POSITIVE).performClick();
 
         tap(screen.findViewById(R.id.gy));
-        clickItem((MaterialDialog) ShadowDialog.getLatestDialog(), 0);
+        chooseItem("男");
 
         tap(screen.findViewById(R.id.gq));
         Fragment infoFragment = info.getSupportFragmentManager().findFragmentById(R.id.ej);
@@ -170,7 +168,7 @@ public class MeTest extends AppTestCase {
         assertEquals("男", stored.genderStr);
         assertEquals("1990-01-05", stored.birthday);
         assertTrue(stored.portrait, stored.portrait.startsWith(own.baseUrl() + "media/"));
-        assertArrayEquals(cropped, read(new URL(stored.portrait).openStream()));
+        assertArrayEquals(cropped, fetch(stored.portrait));
     }
 
     @Test
@@ -296,15 +294,7 @@ public class MeTest extends AppTestCase {
         }
         connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         assertEquals(2, connection.getResponseCode() / 100);
-        return new String(read(connection.getInputStream()), StandardCharsets.UTF_8);
-    }
-
-    private static byte[] read(InputStream in) throws IOException {
-        try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            stream.transferTo(out);
-            return out.toByteArray();
-        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The user as the app's database holds it now. */
@@ -340,14 +330,6 @@ public class MeTest extends AppTestCase {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
-    }
-
-    private static void clickItem(MaterialDialog dialog, int position) {
-        View window = dialog.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
-        dialog.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static View find(View view, String text) {

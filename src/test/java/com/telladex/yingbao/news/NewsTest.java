@@ -56,7 +56,7 @@ public class NewsTest extends AppTestCase {
         shadowOf(activity).clickMenuItem(R.id.y);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("全部", "孕产知识", "育儿百科", "月嫂风采"), strings(dialog.getItems()));
-        clickItem(dialog, 2);
+        chooseItem("育儿百科");
         waitUntil(() -> titles(list).size() == 4);
         assertEquals(Arrays.asList("育儿课堂 免费报名", "宝宝湿疹的日常护理", "母乳喂养的正确姿势", "宝宝夜里总醒怎么办"), titles(list));
         assertEquals("育儿百科", toolbar.getMenu().findItem(R.id.y).getTitle());
@@ -146,14 +146,6 @@ public class NewsTest extends AppTestCase {
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    private static void clickItem(MaterialDialog dialog, int position) {
-        View window = dialog.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
-        dialog.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static void clickText(View root, String text) {

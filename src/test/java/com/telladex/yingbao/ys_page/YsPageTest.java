@@ -190,7 +190,7 @@ public class YsPageTest extends AppTestCase {
         waitUntil(() -> "上传成功!".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> rv.getAdapter().getItemCount() == before + 1);
         String img = images().get(0).getAsJsonObject().get("img").getAsString();
-        assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), bytes(img)));
+        assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), fetch(img)));
 
         rowAt(rv, 0).performClick();
         PreviewImageActivity preview = nextActivity(PreviewImageActivity.class);
@@ -263,7 +263,7 @@ public class YsPageTest extends AppTestCase {
             JsonObject service = yueSao();
             assertEquals("李金花", user.get("name").getAsString());
             assertEquals("1", user.get("gender").getAsString());
-            assertTrue(Arrays.equals(Files.readAllBytes(portrait.toPath()), bytes(user.get("portrait").getAsString())));
+            assertTrue(Arrays.equals(Files.readAllBytes(portrait.toPath()), fetch(user.get("portrait").getAsString())));
             assertEquals("1976-04-09", user.get("birthday").getAsString());
             assertEquals("十五年经验，擅长新生儿护理", service.get("desc").getAsString());
             assertEquals("催乳,月子餐", service.get("specialty").getAsString());
@@ -403,12 +403,6 @@ public class YsPageTest extends AppTestCase {
             return file;
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static byte[] bytes(String url) throws java.io.IOException {
-        try (Response response = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
-            return response.body().bytes();
         }
     }
 

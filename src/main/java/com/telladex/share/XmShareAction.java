@@ -29,8 +29,10 @@ public class XmShareAction implements ShareManager.ShareCallback
     private BottomSheetDialog sheet;
     private ShareParams shareParams;
 
-    public XmShareAction()
+    public XmShareAction(BottomSheetDialog sheet, ShareParams shareParams)
     {
+        this.sheet = sheet;
+        this.shareParams = shareParams;
     }
 
     @OnClick({2131492964})
@@ -228,7 +230,7 @@ public class XmShareAction implements ShareManager.ShareCallback
 
 
     /**
-     * Fields have no setters here; shareType is read directly by the outer class.
+     * Fields are set once by the constructor; shareType is read directly by the outer class.
      */
     public static class ShareParams{
         private String shareType;
@@ -239,8 +241,15 @@ public class XmShareAction implements ShareManager.ShareCallback
         private String imageUrl;
         private Activity activity;
 
-        public ShareParams()
+        public ShareParams(String shareType, File imageFile, String title, String summary, String targetUrl, String imageUrl, Activity activity)
         {
+            this.shareType = shareType;
+            this.imageFile = imageFile;
+            this.title = title;
+            this.summary = summary;
+            this.targetUrl = targetUrl;
+            this.imageUrl = imageUrl;
+            this.activity = activity;
         }
 
         public File getImageFile()

@@ -117,17 +117,8 @@ public class ShareSheetTest extends AppTestCase {
         }
         BottomSheetDialog sheet = new BottomSheetDialog(host);
         sheet.setContentView(targets);
-        XmShareAction action = new XmShareAction();
-        XmShareAction.ShareParams params = new XmShareAction.ShareParams();
-        ReflectionHelpers.setField(params, "shareType", type);
-        ReflectionHelpers.setField(params, "imageFile", image);
-        ReflectionHelpers.setField(params, "title", "育婴知识");
-        ReflectionHelpers.setField(params, "summary", "新手妈妈必读");
-        ReflectionHelpers.setField(params, "targetUrl", "https://api.example/news/1");
-        ReflectionHelpers.setField(params, "imageUrl", "https://api.example/media/1/seed0.png");
-        ReflectionHelpers.setField(params, "activity", host);
-        ReflectionHelpers.setField(action, "sheet", sheet);
-        ReflectionHelpers.setField(action, "shareParams", params);
+        XmShareAction action = new XmShareAction(sheet, new XmShareAction.ShareParams(type, image, "育婴知识",
+                "新手妈妈必读", "https://api.example/news/1", "https://api.example/media/1/seed0.png", host));
         ButterKnife.bind(action, targets);
         sheet.show();
         shadowOf(Looper.getMainLooper()).idle();

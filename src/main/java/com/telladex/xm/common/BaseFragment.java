@@ -150,11 +150,11 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     public void showLoading() {
-        stateLayout.showContent();
+        stateLayout.showLoading();
     }
 
     public void hideLoading() {
-        stateLayout.showLoading();
+        stateLayout.showContent();
     }
 
     public void showContent() {

@@ -7,6 +7,10 @@ package com.telladex.xm.common;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.telladex.xm.R;
 
 import com.telladex.xm.widget.ScrollChildSwipeRefreshLayout;
 
@@ -17,7 +21,7 @@ public abstract class BaseVLayoutFragment extends BaseFragment implements
         SwipeRefreshLayout.OnRefreshListener,
         XmPaginate.LoadMoreCallback {
     /**
-     * Must be assigned before onHiddenChanged or startRefresh runs, because both dereference it.
+     * Assigned in onViewInflated, with paginate; onHiddenChanged and startRefresh dereference it.
      */
     private ScrollChildSwipeRefreshLayout swipeRefreshLayout;
 
@@ -25,6 +29,15 @@ public abstract class BaseVLayoutFragment extends BaseFragment implements
     private boolean autoRefreshOnStart = true;
     private List<Object> items = new ArrayList<>();
     private boolean paginateEnabled = true; // default turn on page
+
+    @Override
+    public void onViewInflated(View view) {
+        super.onViewInflated(view);
+        swipeRefreshLayout = (ScrollChildSwipeRefreshLayout) view.findViewById(R.id.nsv);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        paginate = new XmPaginate((RecyclerView) view.findViewById(R.id.rv), stateLayout, this, paginateEnabled);
+    }
+
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);

@@ -124,8 +124,10 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
     public void onPageSelected(int index) {
         currentPosition = index;
         toolbarTitle.setText(getString(R.string.format_image_index_count, currentPosition + 1, imageUrls.size()));
-        // Each page change shows the spinner again; only a page's load callback hides it.
-        showLoading(true);
+        // The spinner shows only while the selected page's image has not arrived; its load callback
+        // hides it.
+        View photo = hvpImage.findViewWithTag(index);
+        showLoading(photo == null || ((PhotoView) photo).getDrawable() == null);
     }
 
     @Override
@@ -286,6 +288,7 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
                     container, false);
             final PhotoView photoView = (PhotoView) rootImageDisplayItem.findViewById(R.id.image_display_item_img);
             rootImageDisplayItem.setTag(photoView);
+            photoView.setTag(position);
             ImageLoader.with(activity).load(imageUrls.get(position), new ImageLoadCallback() {
                 @Override
                 public void onImageLoaded(Object result) {

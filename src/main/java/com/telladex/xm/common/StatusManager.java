@@ -134,10 +134,10 @@ public class StatusManager {
 
 	// 移除除了CONTENT之外的StatusView
 	private void removeStatusViews() {
-		// The count is read once while children are removed, so indexes shift and some status
-		// views may survive; a null container throws here.
+		// Children are walked from the last, so removing one does not shift those still to come;
+		// a null container throws here.
 		int count = container.getChildCount();
-		for (int i = 0; i < count; i++) {
+		for (int i = count - 1; i >= 0; i--) {
 			View view = container.getChildAt(i);
 			if (view != contentView)
 				container.removeView(view);

@@ -41,7 +41,7 @@ public class HomePresenter implements HomeContract.Presenter {
    */
   public void loadHomePage(boolean needLoading) {
     if (needLoading) {
-      view.hideLoading();
+      view.showLoading();
     }
     repository.getHomePageData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AuthErrorObserver() {
@@ -56,7 +56,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
                            public void onHomePageData(HomePageData data) {
                                view.showHomePage(data);
-                               view.showLoading();
+                               view.hideLoading();
                            }
 
                            // A failed load switches the view to its error state, which also stops

@@ -17,6 +17,15 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   private Provider<HomeApi> repositoryProvider;
 
+  public HomePresenter_Factory(
+      Provider<HomeContract.View2> viewProvider,
+      Provider<Gson> gsonProvider,
+      Provider<HomeApi> repositoryProvider) {
+    this.viewProvider = viewProvider;
+    this.gsonProvider = gsonProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public HomePresenter get() {
     return newInstance(viewProvider, gsonProvider, repositoryProvider);

@@ -10,6 +10,10 @@ public final class HomeViewModule_ProvideViewFactory
     implements Factory<HomeContract.View2> {
   private HomeViewModule homeViewModule;
 
+  public HomeViewModule_ProvideViewFactory(HomeViewModule homeViewModule) {
+    this.homeViewModule = homeViewModule;
+  }
+
   @Override
   public HomeContract.View2 get() {
     return provideView(homeViewModule);

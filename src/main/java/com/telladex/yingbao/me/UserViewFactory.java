@@ -6,6 +6,10 @@ package com.telladex.yingbao.me;
 public final class UserViewFactory implements dagger.internal.Factory<UserContract.Presenter> {
   private UserViewModule viewModule;
 
+  public UserViewFactory(UserViewModule viewModule) {
+    this.viewModule = viewModule;
+  }
+
   @Override
   public UserContract.Presenter get() {
     return provideView();

@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class NewsModule_ProvideViewFactory implements Factory<NewsContract.NewsView> {
 	private NewsModule module;
 
+	public NewsModule_ProvideViewFactory(NewsModule module) {
+		this.module = module;
+	}
+
 	@Override
 	public NewsContract.NewsView get() {
 		return provideView(module);

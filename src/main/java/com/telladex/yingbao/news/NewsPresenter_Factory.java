@@ -14,6 +14,12 @@ public final class NewsPresenter_Factory implements Factory<NewsPresenter> {
 	private Provider<NewsContract.NewsView> viewProvider;
 	private Provider<HomeApi> repositoryProvider;
 	private Provider<Gson> gsonProvider;
+	public NewsPresenter_Factory(Provider<NewsContract.NewsView> viewProvider,
+			Provider<HomeApi> repositoryProvider, Provider<Gson> gsonProvider) {
+		this.viewProvider = viewProvider;
+		this.repositoryProvider = repositoryProvider;
+		this.gsonProvider = gsonProvider;
+	}
 
 	@Override
 	public NewsPresenter get() {

@@ -19,6 +19,12 @@ public final class RecordPresenterProvider implements Factory<RecordPresenterImp
   private Provider<Gson> gsonProvider;
 
   private Provider<LoginGuard> routerProvider;
+  public RecordPresenterProvider(Provider<RecordContract.View> viewProvider, Provider<ServiceApi> apiProvider, Provider<Gson> gsonProvider, Provider<LoginGuard> routerProvider) {
+    this.viewProvider = viewProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.routerProvider = routerProvider;
+  }
 
   @Override
   public RecordPresenterImpl get() {

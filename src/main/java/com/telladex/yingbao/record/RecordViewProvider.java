@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class RecordViewProvider implements Factory<RecordContract.View> {
   private RecordViewModule module;
 
+  public RecordViewProvider(RecordViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public RecordContract.View get() {
     return providedView(module);

@@ -27,6 +27,19 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
 
   private Provider<LoginUser> loginUserProvider;
 
+  public SettingPresenter_Factory(
+      Provider<AccountApi> apiProvider,
+      Provider<TokenInterceptor> spProvider,
+      Provider<SettingContract.SettingContractView> viewProvider,
+      Provider<LoginDaoSession> daoSessionProvider,
+      Provider<LoginUser> loginUserProvider) {
+    this.apiProvider = apiProvider;
+    this.spProvider = spProvider;
+    this.viewProvider = viewProvider;
+    this.daoSessionProvider = daoSessionProvider;
+    this.loginUserProvider = loginUserProvider;
+  }
+
   @Override
   public SettingPresenter get() {
     return newInstance(apiProvider, spProvider, viewProvider, daoSessionProvider, loginUserProvider);

@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class SplashModule_ProvideViewFactory implements Factory<SplashContract.SplashContractView> {
   private SplashModule module;
 
+  public SplashModule_ProvideViewFactory(SplashModule module) {
+    this.module = module;
+  }
+
   @Override
   public SplashContract.SplashContractView get() {
     return provideView(this.module);

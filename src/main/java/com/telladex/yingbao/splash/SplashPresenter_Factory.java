@@ -27,6 +27,19 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
   private Provider<LoginDaoSession> daoSessionProvider;
 
+  public SplashPresenter_Factory(
+      Provider<AccountApi> apiProvider,
+      Provider<TokenInterceptor> spProvider,
+      Provider<SplashContract.SplashContractView> viewProvider,
+      Provider<LoginUser> loginUserProvider,
+      Provider<LoginDaoSession> daoSessionProvider) {
+    this.apiProvider = apiProvider;
+    this.spProvider = spProvider;
+    this.viewProvider = viewProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.daoSessionProvider = daoSessionProvider;
+  }
+
   @Override
   public SplashPresenter get() {
     return newInstance(apiProvider, spProvider, viewProvider, loginUserProvider, daoSessionProvider);

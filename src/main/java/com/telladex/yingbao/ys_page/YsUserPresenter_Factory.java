@@ -21,6 +21,19 @@ public final class YsUserPresenter_Factory implements dagger.internal.Factory<Ys
 
   private javax.inject.Provider<Gson> gsonProvider;
 
+  public YsUserPresenter_Factory(
+      javax.inject.Provider<YsUserContract.YsUserView> viewProvider,
+      javax.inject.Provider<LoginUser> userProvider,
+      javax.inject.Provider<ServiceApi> yueSaoApiProvider,
+      javax.inject.Provider<LoginDaoSession> greenApiProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.yueSaoApiProvider = yueSaoApiProvider;
+    this.greenApiProvider = greenApiProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public YsUserPresenter get() {
     return newInstance(viewProvider, userProvider, yueSaoApiProvider, greenApiProvider, gsonProvider);

@@ -121,7 +121,9 @@ public class FileLogWriter
             }
             catch(IOException ioexception)
             {
-                // Returns null when opening fails, and writer keeps any older value.
+                // Returns null when opening fails; the closed writer is dropped so the next flush
+                // tries to open the file again.
+                writer = null;
                 return null;
             }
         }

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -197,7 +198,9 @@ public class RecordTest extends AppTestCase {
     public void c8_recordDetailAndFullScreenPreview() {
         MainActivity main = loginAs(newCustomer(), "Passw0rd");
         String a = uploadImage("a.png"), b = uploadImage("b.png"), c = uploadImage("c.png");
-        seedRecord("周岁", "[\"" + a + "\",\"" + b + "\",\"" + c + "\"]");
+        // Seven images: the grid shows six at most, the preview all seven.
+        List<String> images = Arrays.asList(a, b, c, a, b, c, a);
+        seedRecord("周岁", new com.google.gson.Gson().toJson(images));
         RecyclerView list = openRecordsTab(main);
         waitUntil(() -> titles(list).contains("周岁"));
         tap(rowWithText(list, "周岁"));
@@ -207,20 +210,24 @@ public class RecordTest extends AppTestCase {
         assertTrue(texts(screen).containsAll(Arrays.asList("宝宝1岁0天", "妈妈@2025-06-01", "生日快乐")));
 
         ViewGroup grid = detail.findViewById(R.id.en);
-        assertEquals(3, grid.getChildCount());
+        assertEquals(6, grid.getChildCount());
         tap(grid.getChildAt(1));
         PreviewImageActivity preview = nextActivity(PreviewImageActivity.class);
         TextView index = preview.findViewById(com.telladex.xm.R.id.toolbar_title);
-        assertEquals("2/3", index.getText().toString());
-        assertEquals(Arrays.asList(a, b, c), preview.getIntent().getStringArrayListExtra("image_items"));
-        // Swiping to the last image.
-        ((android.support.v4.view.ViewPager) preview.findViewById(com.telladex.xm.R.id.hvp_image)).setCurrentItem(2);
-        assertEquals("3/3", index.getText().toString());
+        assertEquals("2/7", index.getText().toString());
+        assertEquals(images, preview.getIntent().getStringArrayListExtra("image_items"));
+        // Swiping to the next image, loaded beside the first: no spinner stays over it.
+        ViewGroup pager = preview.findViewById(com.telladex.xm.R.id.hvp_image);
+        waitUntil(() -> pager.getChildCount() == 3
+                && java.util.stream.IntStream.range(0, 3).allMatch(i -> ((ImageView) pager.getChildAt(i).getTag()).getDrawable() != null));
+        ((android.support.v4.view.ViewPager) pager).setCurrentItem(2);
+        assertEquals("3/7", index.getText().toString());
+        assertEquals(View.GONE, preview.findViewById(com.telladex.xm.R.id.process_bar_loading).getVisibility());
 
         // The cover opens the preview at the first image.
         tap(detail.findViewById(R.id.fs));
         PreviewImageActivity fromCover = nextActivity(PreviewImageActivity.class);
-        assertEquals("1/3", ((TextView) fromCover.findViewById(com.telladex.xm.R.id.toolbar_title)).getText().toString());
+        assertEquals("1/7", ((TextView) fromCover.findViewById(com.telladex.xm.R.id.toolbar_title)).getText().toString());
     }
 
     // ---- helpers ----

@@ -83,6 +83,13 @@ public class SearchTest extends AppTestCase {
         assertTrue(q, q.contains("workplace=朝阳区") && q.contains("yuesao_type=金牌月嫂"));
         waitUntil(() -> names(rv).equals(Collections.singletonList("李阿姨")));
         assertTrue(texts(screen).contains("北京市-北京市-朝阳区"));
+        // Then the province's 不限 city and 搜索: the province is searched, not the district before.
+        tap(find(screen, "北京市-北京市-朝阳区"));
+        ((ListView) screen.findViewById(R.id.hq)).performItemClick(null, 0, 0);
+        tap(((View) provinces.getParent().getParent()).findViewById(R.id.n7));
+        q = query();
+        assertTrue(q, q.contains("workplace=北京市"));
+        assertTrue(texts(screen).contains("北京市-不限"));
 
         // A card opens her profile.
         tap(child(rv, 0));

@@ -55,7 +55,8 @@ public class ServiceTest extends AppTestCase {
             YActivity list = nextActivity(YActivity.class);
             RecyclerView rv = list.findViewById(com.telladex.xm.R.id.rv);
             waitUntil(() -> row(rv, service.yuesao.user.name) != null);
-            assertTrue(texts(row(rv, service.yuesao.user.name)).contains("待支付"));
+            assertTrue(texts(row(rv, service.yuesao.user.name)).containsAll(
+                    Arrays.asList("待支付", String.valueOf(service.servicePrice), "服务30天")));
             tap(row(rv, service.yuesao.user.name));
 
             DetailActivity detail = nextActivity(DetailActivity.class);

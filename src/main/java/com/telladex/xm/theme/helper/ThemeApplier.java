@@ -98,13 +98,18 @@ public class ThemeApplier {
         if (typedValue == null) return defaultColor;
         // A failed color lookup keeps the passed-in default rather than propagating.
         try {
-            defaultColor = ResourcesCompat.getColor(getContext().getResources(), typedValue.resourceId, getTheme2());
+            // An attribute holding a literal colour has no resource id; its value is the colour.
+            defaultColor = isColorValue(typedValue) ? typedValue.data : ResourcesCompat.getColor(getContext().getResources(), typedValue.resourceId, getTheme2());
         } catch (Exception e) {
             e.printStackTrace();
         }
         return defaultColor;
     }
 
+
+    private static boolean isColorValue(TypedValue typedValue) {
+        return typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT;
+    }
 
     /**
      * Falls back to opaque black when the attribute cannot be resolved.
@@ -119,7 +124,7 @@ public class ThemeApplier {
         TypedValue typedValue = resolveAttr(attr);
         if (typedValue == null) return defaultColorStateList;
         try {
-            defaultColorStateList = ResourcesCompat.getColorStateList(getContext().getResources(), typedValue.resourceId, getTheme2());
+            defaultColorStateList = isColorValue(typedValue) ? ColorStateList.valueOf(typedValue.data) : ResourcesCompat.getColorStateList(getContext().getResources(), typedValue.resourceId, getTheme2());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -141,8 +146,8 @@ public class ThemeApplier {
     }
 
     public void setTextColor(TextView view, int attr) {
-        // Passes null when unresolved.
-        ColorStateList colorStateList = getColorStateList(attr, null);
+        // Keeps the view's own colours when unresolved.
+        ColorStateList colorStateList = getColorStateList(attr, view.getTextColors());
         view.setTextColor(colorStateList);
     }
 

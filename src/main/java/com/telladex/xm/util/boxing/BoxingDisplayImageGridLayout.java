@@ -28,6 +28,7 @@ public class BoxingDisplayImageGridLayout extends GridLayout {
 
     public BoxingDisplayImageGridLayout(Context context) {
         super(context);
+        readAttributes(context,null);
     }
 
     public BoxingDisplayImageGridLayout(Context context, AttributeSet attrs) {
@@ -47,7 +48,7 @@ public class BoxingDisplayImageGridLayout extends GridLayout {
 
     /**
      * Defaults are the stock image-view layout and a padding of 3 px; the cache list is created
-     * here, so the one-argument constructor leaves it null.
+     * here.
      */
     private void readAttributes(Context context, AttributeSet attrs){
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BoxingDisplayImageGridLayout,0, 0);
@@ -89,9 +90,8 @@ public class BoxingDisplayImageGridLayout extends GridLayout {
     public void setCount(int count) {
         removeAllViews();
         this.count = count > maxCount? maxCount : count;
-        // The loop runs to the raw argument, not to the capped field, so a count above maxCount
-        // still adds every view.
-        for (int i = 0; i < count ; i++) {
+        // The loop runs to the capped field, so a count above maxCount adds maxCount views.
+        for (int i = 0; i < this.count ; i++) {
 
             if (i < imageViews.size()){
                 addView(imageViews.get(i));

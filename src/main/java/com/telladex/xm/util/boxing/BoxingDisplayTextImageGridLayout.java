@@ -30,6 +30,7 @@ public class BoxingDisplayTextImageGridLayout extends GridLayout {
 
     public BoxingDisplayTextImageGridLayout(Context context) {
         super(context);
+        readAttributes(context,null);
     }
 
     public BoxingDisplayTextImageGridLayout(Context context, AttributeSet attrs) {
@@ -48,8 +49,7 @@ public class BoxingDisplayTextImageGridLayout extends GridLayout {
     }
 
     /**
-     * Defaults are the stock text-image layout and a padding of 3 px; the one-argument constructor
-     * skips this, so itemViews stays null.
+     * Defaults are the stock text-image layout and a padding of 3 px; itemViews is created here.
      */
     private void readAttributes(Context context, AttributeSet attrs){
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BoxingDisplayTextImageGridLayout,0, 0);
@@ -96,9 +96,8 @@ public class BoxingDisplayTextImageGridLayout extends GridLayout {
     public void setCount(int count) {
         removeAllViews();
         this.count = count > maxCount? maxCount : count;
-        // As in the image-only grid, the loop bound is the raw count, so the maxCount cap does not
-        // limit how many cells are added.
-        for (int i = 0; i < count ; i++) {
+        // As in the image-only grid, the loop bound is the capped count.
+        for (int i = 0; i < this.count ; i++) {
 
             if (i < itemViews.size()){
                 addView(itemViews.get(i));

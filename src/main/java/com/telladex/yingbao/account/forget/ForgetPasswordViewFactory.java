@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class ForgetPasswordViewFactory implements Factory<ForgetPasswordContract.View2> {
   private ForgetPasswordViewModule module;
 
+  public ForgetPasswordViewFactory(ForgetPasswordViewModule module) {
+    this.module = module;
+  }
+
   public ForgetPasswordContract.View2 createView() {
     return provideView(module);
   }

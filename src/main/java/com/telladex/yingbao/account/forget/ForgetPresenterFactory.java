@@ -11,6 +11,11 @@ public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
   private Provider<ForgetPasswordContract.View2> viewProvider;
 
   private Provider<AccountApi> userApiProvider;
+  public ForgetPresenterFactory(
+      Provider<ForgetPasswordContract.View2> viewProvider, Provider<AccountApi> userApiProvider) {
+    this.viewProvider = viewProvider;
+    this.userApiProvider = userApiProvider;
+  }
 
   @Override
   public ForgetPresenter get() {

@@ -24,6 +24,17 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private Provider<LoginUser> userProvider;
 
   private Provider<Context> contextProvider;
+  public LoginPresenterFactory(Provider<AccountApi> userApiProvider,
+      Provider<TokenInterceptor> tokenStoreProvider, Provider<LoginContract.View2> viewProvider,
+      Provider<LoginDaoSession> userDaoManagerProvider, Provider<LoginUser> userProvider,
+      Provider<Context> contextProvider) {
+    this.userApiProvider = userApiProvider;
+    this.tokenStoreProvider = tokenStoreProvider;
+    this.viewProvider = viewProvider;
+    this.userDaoManagerProvider = userDaoManagerProvider;
+    this.userProvider = userProvider;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public LoginPresenter get() {

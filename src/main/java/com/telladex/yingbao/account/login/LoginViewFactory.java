@@ -7,6 +7,10 @@ import dagger.internal.Preconditions;
 public final class LoginViewFactory implements Factory<LoginContract.View2> {
   private LoginViewModule viewModule;
 
+  public LoginViewFactory(LoginViewModule viewModule) {
+    this.viewModule = viewModule;
+  }
+
   @Override
   public LoginContract.View2 get() {
     return createView(viewModule);

@@ -18,6 +18,11 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   private Provider<AccountApi> accountServiceProvider;
 
   private Provider<TokenInterceptor> helperProvider;
+  public RegisterPresenterFactory(Provider<RegisterContract.View2> viewProvider, Provider<AccountApi> accountServiceProvider, Provider<TokenInterceptor> helperProvider) {
+    this.viewProvider = viewProvider;
+    this.accountServiceProvider = accountServiceProvider;
+    this.helperProvider = helperProvider;
+  }
 
   @Override
   public RegisterPresenter get() {

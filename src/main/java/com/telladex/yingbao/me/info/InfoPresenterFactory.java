@@ -25,6 +25,19 @@ public final class InfoPresenterFactory implements Factory<InfoPresenterImpl> {
 
   private Provider<ImageUploader> uploaderProvider;
 
+  public InfoPresenterFactory(
+      Provider<InfoContract.InfoView> viewProvider,
+      Provider<LoginDaoSession> userManagerProvider,
+      Provider<LoginUser> userProvider,
+      Provider<ServiceApi> apiProvider,
+      Provider<ImageUploader> uploaderProvider) {
+    this.viewProvider = viewProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userProvider = userProvider;
+    this.apiProvider = apiProvider;
+    this.uploaderProvider = uploaderProvider;
+  }
+
   public InfoPresenterImpl get() {
     return createPresenter();
   }

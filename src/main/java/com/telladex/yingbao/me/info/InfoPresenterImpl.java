@@ -83,10 +83,10 @@ class InfoPresenterImpl implements InfoContract.InfoPresenter {
     @Override
     public void submit() {
         view.showLoading6();
-        // The upload has no observeOn, so its callbacks run on whatever thread delivers them;
-        // saveUserInfo moves its own results to the main thread.
+        // The upload's callbacks run on the main thread, as saveUserInfo's results do.
         if (portraitMedia != null) {
             uploader.uploadImage(portraitMedia.getPath(), "portrait").subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AuthErrorObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class InfoViewProvider implements Factory<InfoContract.InfoView> {
   private InfoViewModule module;
 
+  public InfoViewProvider(InfoViewModule module) {
+    this.module = module;
+  }
+
   public InfoContract.InfoView get() {
     return provideView(module);
   }

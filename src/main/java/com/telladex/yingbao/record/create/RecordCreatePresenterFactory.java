@@ -24,6 +24,19 @@ public final class RecordCreatePresenterFactory implements Factory<RecordCreateP
 
   private Provider<Gson> gsonProvider;
 
+  public RecordCreatePresenterFactory(
+      Provider<RecordCreateContract.View2> viewProvider,
+      Provider<ServiceApi> recordRepositoryProvider,
+      Provider<ImageUploader> mediaRepositoryProvider,
+      Provider<LoginUser> userProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.recordRepositoryProvider = recordRepositoryProvider;
+    this.mediaRepositoryProvider = mediaRepositoryProvider;
+    this.userProvider = userProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public RecordCreatePresenter get() {
     return createPresenter();

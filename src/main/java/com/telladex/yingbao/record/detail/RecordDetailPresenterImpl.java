@@ -40,7 +40,7 @@ class RecordDetailPresenterImpl implements RecordDetailContract.RecordDetailPres
 
     @Override
     public void load() {
-        view.hideLoading();
+        view.showLoading();
         // Uses the uuid of the record given at injection, or of the last loaded record if load
         // runs again.
         repository.getRecord(record.uuid).subscribeOn(Schedulers.io())
@@ -68,7 +68,7 @@ class RecordDetailPresenterImpl implements RecordDetailContract.RecordDetailPres
 
                     public void handleRecord(Record record) {
                         if (view.isFragmentAttached()) {
-                            view.showLoading();
+                            view.hideLoading();
                             // Replaces the stored record, so getRecord and the cover click use the
                             // loaded data.
                             RecordDetailPresenterImpl.this.record = record;

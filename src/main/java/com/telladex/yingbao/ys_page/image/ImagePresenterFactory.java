@@ -17,6 +17,15 @@ public final class ImagePresenterFactory implements Factory<ImagePresenter> {
   private Provider<com.telladex.yingbao.api.ImageUploader> repositoryProvider;
 
   private Provider<LoginUser> loginUserProvider;
+  public ImagePresenterFactory(Provider<ImageContract.View> viewProvider,
+      Provider<com.telladex.yingbao.api.ServiceApi> apiProvider,
+      Provider<com.telladex.yingbao.api.ImageUploader> repositoryProvider,
+      Provider<LoginUser> loginUserProvider) {
+    this.viewProvider = viewProvider;
+    this.apiProvider = apiProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.loginUserProvider = loginUserProvider;
+  }
 
   @Override
   public ImagePresenter get() {
@@ -24,7 +33,6 @@ public final class ImagePresenterFactory implements Factory<ImagePresenter> {
   }
 
   public ImagePresenter provideInstance() {
-    // The providers are never assigned here, so only create() works on an instance of this class.
     return newInstance(viewProvider, apiProvider, repositoryProvider, loginUserProvider);
   }
 

@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class ImageViewProvider implements Factory<ImageContract.View> {
   private ImageModule module;
 
+  public ImageViewProvider(ImageModule module) {
+    this.module = module;
+  }
+
   @Override
   public ImageContract.View get() {
     return provideView();

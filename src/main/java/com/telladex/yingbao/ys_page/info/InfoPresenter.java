@@ -102,6 +102,7 @@ class InfoPresenter implements InfoContract.Presenter {
         if (portraitMedia != null) {
             imageUploader.uploadImage(portraitMedia.getPath(), "portrait")
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AuthErrorObserver<UriHolder>() {
                 @Override
                 public void onNext(UriHolder uriHolder) {

@@ -23,6 +23,19 @@ public final class InfoPresenter_Factory implements Factory<InfoPresenter> {
 
   private Provider<ImageUploader> imageUploaderProvider;
 
+  public InfoPresenter_Factory(
+      Provider<InfoContract.View2> viewProvider,
+      Provider<LoginDaoSession> daoSessionProvider,
+      Provider<LoginUser> userProvider,
+      Provider<ServiceApi> serviceApiProvider,
+      Provider<ImageUploader> imageUploaderProvider) {
+    this.viewProvider = viewProvider;
+    this.daoSessionProvider = daoSessionProvider;
+    this.userProvider = userProvider;
+    this.serviceApiProvider = serviceApiProvider;
+    this.imageUploaderProvider = imageUploaderProvider;
+  }
+
   @Override
   public InfoPresenter get() {
     return provideInstance(

@@ -7,6 +7,10 @@ import dagger.internal.Factory;
 public final class InfoViewModule_ProvideViewFactory implements Factory<InfoContract.View2> {
   private InfoViewModule module;
 
+  public InfoViewModule_ProvideViewFactory(InfoViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public InfoContract.View2 get() {
     return provideView(module);

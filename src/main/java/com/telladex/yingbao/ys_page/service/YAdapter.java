@@ -50,8 +50,8 @@ public class YAdapter extends BaseListAdapter {
     public void bindItem(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         final YService service = (YService) getItem(position);
-        // The contact text and the dial listener are set only when the service has a matching
-        // record.
+        // The contact text and the dial listener come from the matching record; without one, a
+        // recycled row's are cleared.
         if (service.serviceMatching != null) {
             holder.tvContact.setText(service.serviceMatching.contactNumber);
             holder.tvContactName.setText(service.serviceMatching.contactPerson);
@@ -61,6 +61,10 @@ public class YAdapter extends BaseListAdapter {
                     CallUtils.dial(fragment.getContext(), service.serviceMatching.contactNumber);
                 }
             });
+        } else {
+            holder.tvContact.setText(null);
+            holder.tvContactName.setText(null);
+            holder.tvContact.setOnClickListener(null);
         }
 
         // The price is turned into text first, so a number never reaches setText(int), which reads

@@ -13,6 +13,15 @@ public final class YServicePresenterFactory implements Factory<YServicePresenter
 
   private Provider<LoginUser> loginUserProvider;
 
+  public YServicePresenterFactory(
+      Provider<YServiceContract.ServiceView> viewProvider,
+      Provider<ServiceApi> apiProvider,
+      Provider<LoginUser> loginUserProvider) {
+    this.viewProvider = viewProvider;
+    this.apiProvider = apiProvider;
+    this.loginUserProvider = loginUserProvider;
+  }
+
   @Override
   public YServicePresenter get() {
     return createPresenter();

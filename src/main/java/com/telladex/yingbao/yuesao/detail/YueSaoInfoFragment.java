@@ -154,6 +154,7 @@ public class YueSaoInfoFragment extends BaseFragment implements
 
         // Flow Layout
 
+        llTagContainer.removeAllViews();
         if (!TextUtils.isEmpty(service.specialty)) {
             TextView tv = (TextView) getLayoutInflater().inflate(R.layout.cp,
                     llTagContainer, false);

@@ -49,7 +49,7 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
 
     @Override
     public void loadService() {
-        presenter.hideLoading();
+        presenter.showLoading();
         // service must already hold a uuid; it starts as the injected value and is replaced by
         // each successful result.
         apiService.getYueSao(service.uuid)
@@ -79,7 +79,7 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
                         // A result arriving after detach is dropped entirely, and service keeps
                         // its old value.
                         if (presenter.isFragmentAttached()) {
-                            presenter.showLoading();
+                            presenter.hideLoading();
                             YueSaoInfoPresenterImpl.this.service = data;
                             presenter.renderService(data);
                         }

@@ -20,6 +20,19 @@ public final class YueSaoInfoPresenterImpl_Factory implements dagger.internal.Fa
 
   private javax.inject.Provider<AppointmentManagement> appointmentManagementProvider;
 
+  public YueSaoInfoPresenterImpl_Factory(
+      javax.inject.Provider<YueSaoInfoContract.Presenter> presenterProvider,
+      javax.inject.Provider<ServiceApi> apiServiceProvider,
+      javax.inject.Provider<LoginUser> loginUserProvider,
+      javax.inject.Provider<YueSaoService> serviceProvider,
+      javax.inject.Provider<AppointmentManagement> appointmentManagementProvider) {
+    this.presenterProvider = presenterProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.serviceProvider = serviceProvider;
+    this.appointmentManagementProvider = appointmentManagementProvider;
+  }
+
   public YueSaoInfoPresenterImpl get() {
     return newInstance(
         presenterProvider,

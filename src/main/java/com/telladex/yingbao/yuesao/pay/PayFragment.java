@@ -164,7 +164,7 @@ public class PayFragment extends BaseFragment implements PayContract.View2 {
                 this.rbWechat.setVisibility(View.VISIBLE);
                 this.rbWechat.setTag(type);
             }
-            if(type.isDefault){
+            if(type.isDefault && (type.name.equals("支付宝") || type.name.equals("微信支付"))){
                 if(type.name.equals("微信支付")){
                     this.rbWechat.setChecked(true);
                 }else{

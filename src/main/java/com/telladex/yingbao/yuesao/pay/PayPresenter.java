@@ -63,7 +63,7 @@ class PayPresenter implements PayContract.Presenter {
 
     @Override
     public void start() {
-        this.view.hideLoading();
+        this.view.showLoading();
         repository.getPaymentTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ class PayPresenter implements PayContract.Presenter {
 
                     public void handlePaymentTypes(List<PaymentType> paymentTypes){
                         if(view.isFragmentAttached()){
-                            view.showLoading();
+                            view.hideLoading();
                             view.showPaymentTypes(paymentTypes);
                             // The price is taken from the service only after types load, so the
                             // button text built in showService matches it.
@@ -281,14 +281,14 @@ class PayPresenter implements PayContract.Presenter {
                         return PayPresenter.this.repository.getPayResult(order.uuid, order.orderType);
                     }
                 })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
                     public void run() {
                         PayPresenter.this.view.dismissDialog();
                     }
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthErrorObserver<PayResult>() {
                     @Override
                     public void onNext(PayResult result) {
@@ -298,8 +298,9 @@ class PayPresenter implements PayContract.Presenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The handle is kept so that polling stops as soon as a paid result
-                        // arrives.
+                        // arrives, and unsubscribe stops it too.
                         subscription = d;
+                        disposables.add(d);
                     }
 
                     public void handlePayResult(PayResult payResult) {

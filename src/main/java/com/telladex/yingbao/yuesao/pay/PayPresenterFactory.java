@@ -18,6 +18,17 @@ public final class PayPresenterFactory implements dagger.internal.Factory<PayPre
 
   private javax.inject.Provider<Activity> activityProvider;
 
+  public PayPresenterFactory(
+      javax.inject.Provider<PayContract.View2> repositoryProvider,
+      javax.inject.Provider<ServiceApi> apiProvider,
+      javax.inject.Provider<YService> serviceProvider,
+      javax.inject.Provider<Activity> activityProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.apiProvider = apiProvider;
+    this.serviceProvider = serviceProvider;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public PayPresenter get() {
     return create();

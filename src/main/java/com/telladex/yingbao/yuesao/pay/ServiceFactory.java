@@ -12,6 +12,10 @@ import dagger.internal.Factory;
 public final class ServiceFactory implements Factory<YService> {
   private PayModule module;
 
+  public ServiceFactory(PayModule module) {
+    this.module = module;
+  }
+
   @Override
   public YService get() {
     return provideService(module);

@@ -10,6 +10,10 @@ import dagger.internal.Factory;
 public final class ViewFactory implements Factory<PayContract.View2> {
   private PayModule module;
 
+  public ViewFactory(PayModule module) {
+    this.module = module;
+  }
+
   @Override
   public PayContract.View2 get() {
     return provideView(module);

@@ -26,6 +26,11 @@ public class RecommendAdapter extends BaseListAdapter<YueSaoService, RecyclerVie
     private LayoutInflater inflater;
     private SearchFragment fragment;
 
+    RecommendAdapter(SearchFragment fragment) {
+        this.fragment = fragment;
+        inflater = fragment.getActivity().getLayoutInflater();
+    }
+
     /**
      * Always false, so no two items ever count as the same entry.
      */
@@ -53,8 +58,7 @@ public class RecommendAdapter extends BaseListAdapter<YueSaoService, RecyclerVie
     }
 
     /**
-     * The theme cast throws ClassCastException unless the fragment's activity is a ThemeActivity;
-     * inflater and fragment must be set before this runs.
+     * The theme cast throws ClassCastException unless the fragment's activity is a ThemeActivity.
      */
     public ViewHolder createHolder(ViewGroup parent, int viewType) {
         View child = inflater.inflate(R.layout.cn, parent, false);

@@ -494,6 +494,7 @@ public class SearchFragment extends ThemeRecyclerFragment implements
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, final int cityPosition, long id) {
                                         selectedCityIndex = cityPosition;
+                                        selectedDistrictIndex = -1;
                                         areaLv.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.ci,
                                                 province.getDistricts().get(provincePosition).get(cityPosition)));
                                         areaLv.setOnItemClickListener(

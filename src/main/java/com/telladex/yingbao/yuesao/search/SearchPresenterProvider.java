@@ -18,6 +18,14 @@ public final class SearchPresenterProvider implements Factory<SearchPresenter> {
   private Provider<HomeApi> repositoryProvider;
 
   private Provider<Gson> gsonProvider;
+  public SearchPresenterProvider(Provider<AppointmentManagement> managementProvider,
+      Provider<SearchContract.View2> viewProvider, Provider<HomeApi> repositoryProvider,
+      Provider<Gson> gsonProvider) {
+    this.managementProvider = managementProvider;
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public SearchPresenter get() {

@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class SearchViewFactory implements Factory<SearchContract.View2> {
   private SearchViewModule module;
 
+  public SearchViewFactory(SearchViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public SearchContract.View2 get() {
     return provideView(module);

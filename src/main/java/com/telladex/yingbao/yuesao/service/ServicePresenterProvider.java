@@ -18,6 +18,14 @@ public final class ServicePresenterProvider implements Factory<ServicePresenter>
   private Provider<HomeApi> repositoryProvider;
 
   private Provider<Gson> gsonProvider;
+  public ServicePresenterProvider(Provider<AppointmentManagement> managementProvider,
+      Provider<ServiceContract.View2> viewProvider, Provider<HomeApi> repositoryProvider,
+      Provider<Gson> gsonProvider) {
+    this.managementProvider = managementProvider;
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public ServicePresenter get() {

@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class ServiceViewProvider implements Factory<ServiceContract.View2> {
   private ServiceViewModule module;
 
+  public ServiceViewProvider(ServiceViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public ServiceContract.View2 get() {
     return provideView(module);

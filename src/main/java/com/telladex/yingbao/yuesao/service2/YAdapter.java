@@ -62,6 +62,8 @@ public class YAdapter extends BaseListAdapter<YService, YAdapter.ViewHolder> {
         // Tying the Glide load to the fragment scopes the request to that fragment's lifecycle.
         Glide.with(fragment).load(service.yuesao.user.portrait).apply(requestOptions).into(viewHolder.ivImg);
         viewHolder.tvStatus.setText(service.statusStr);
+        viewHolder.tvServicePrice.setText(String.valueOf(service.servicePrice));
+        viewHolder.tvServiceDuration.setText(fragment.getString(R.string.dt, service.serviceDuration));
     }
 
     @Override

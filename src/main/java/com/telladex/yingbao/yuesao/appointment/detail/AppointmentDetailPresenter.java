@@ -46,7 +46,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
 
     @Override
     public void loadAppointment() {
-        view.hideLoading();
+        view.showLoading();
         // A null appointment still issues the request, passing a null uuid.
         api.getAppointment(appointment == null ? null : appointment.uuid)
                 .subscribeOn(Schedulers.io())
@@ -75,7 +75,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
 
                     public void handleAppointment(Appointment appointment) {
                         if (view.isFragmentAttached()) {
-                            view.showLoading();
+                            view.hideLoading();
                             // The server copy replaces the injected appointment, so later cancel
                             // or submit calls use its uuid.
                             AppointmentDetailPresenter.this.appointment = appointment;

@@ -15,6 +15,15 @@ public final class AppointmentDetailPresenterFactory
 
   private Provider<Appointment> appointmentProvider;
 
+  public AppointmentDetailPresenterFactory(
+      Provider<DetailContract.View> viewProvider,
+      Provider<ServiceApi> apiProvider,
+      Provider<Appointment> appointmentProvider) {
+    this.viewProvider = viewProvider;
+    this.apiProvider = apiProvider;
+    this.appointmentProvider = appointmentProvider;
+  }
+
   @Override
   public AppointmentDetailPresenter get() {
     return createPresenter();

@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class DetailViewFactory implements Factory<DetailContract.View> {
   private DetailModule module;
 
+  public DetailViewFactory(DetailModule module) {
+    this.module = module;
+  }
+
   @Override
   public DetailContract.View get() {
     return getView();

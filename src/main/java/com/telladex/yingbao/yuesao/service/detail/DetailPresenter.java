@@ -38,9 +38,8 @@ class DetailPresenter implements DetailContract.Presenter {
 
     @Override
     public void loadService() {
-        // Calls hideLoading at the start and showLoading on success. Those base view methods
-        // decide what each one shows.
-        view.hideLoading();
+        // Shows the loading view at the start and the content on success.
+        view.showLoading();
         // Uses the uuid of the current service. The response then replaces that service.
         apiService.getService(service.uuid)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -69,7 +68,7 @@ class DetailPresenter implements DetailContract.Presenter {
 
                     public void handleService(YService service) {
                         if (view.isFragmentAttached()) {
-                            view.showLoading();
+                            view.hideLoading();
                             DetailPresenter.this.service = service;
                             view.showService(service);
                             b.a.a_2.a(GsonHolder.GSON.toJson(service));

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telladex.xm.R;
-
 import com.telladex.xm.widget.ScrollChildSwipeRefreshLayout;
 
 import java.util.ArrayList;

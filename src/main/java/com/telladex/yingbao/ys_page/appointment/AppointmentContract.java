@@ -15,7 +15,7 @@ public interface AppointmentContract {
 
   }
 
-  interface View2 extends DataStateView<Presenter> {
+  interface View extends DataStateView<Presenter> {
     /**
      * Replaces the displayed list with a first page.
      */

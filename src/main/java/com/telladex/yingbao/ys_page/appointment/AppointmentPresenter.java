@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * 按页（每页15条）加载预约数据并交给View显示
  */
 public class AppointmentPresenter implements AppointmentContract.Presenter {
-  AppointmentContract.View2 view;
+  AppointmentContract.View view;
   ServiceApi repository;
   LoginUser loginUser;
   private CompositeDisposable disposables = new CompositeDisposable();

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds presenters either fully wired from providers or bare for later member injection.
  */
 public final class PresenterFactory implements Factory<AppointmentPresenter> {
-  private Provider<AppointmentContract.View2> viewProvider;
+  private Provider<AppointmentContract.View> viewProvider;
   private Provider<ServiceApi> repositoryProvider;
   private Provider<LoginUser> loginUserProvider;
 
@@ -19,7 +19,7 @@ public final class PresenterFactory implements Factory<AppointmentPresenter> {
   }
 
   public  static AppointmentPresenter create(
-      Provider<AppointmentContract.View2> viewProvider,
+      Provider<AppointmentContract.View> viewProvider,
       Provider<ServiceApi> repositoryProvider,
       Provider<LoginUser> loginUserProvider) {
 

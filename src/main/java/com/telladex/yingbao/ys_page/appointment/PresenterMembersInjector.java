@@ -7,7 +7,7 @@ import com.telladex.yingbao.api.ServiceApi;
  * Field setters used by the component; they must all run before injectMembers.
  */
 public final class PresenterMembersInjector {
-  public static void setView(AppointmentPresenter instance, AppointmentContract.View2 view) {
+  public static void setView(AppointmentPresenter instance, AppointmentContract.View view) {
     instance.view = view;
   }
   public static void setRepository(AppointmentPresenter instance, ServiceApi serviceApi) {

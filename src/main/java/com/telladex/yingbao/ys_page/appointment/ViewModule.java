@@ -6,13 +6,13 @@ import static com.google.common.base.Preconditions.checkNotNull;
  * 用于创建对应的Presenter
  */
 public class ViewModule {
-  private AppointmentContract.View2 view;
+  private AppointmentContract.View view;
 
-  public ViewModule(AppointmentContract.View2 view) {
+  public ViewModule(AppointmentContract.View view) {
     // The view is required; a null one fails when the module is built.
     this.view = checkNotNull(view);
   }
-  AppointmentContract.View2 getView() {
+  AppointmentContract.View getView() {
     return view;
   }
 

@@ -4,20 +4,20 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.Factory;
 
-public final class ViewProvider implements Factory<AppointmentContract.View2> {
+public final class ViewProvider implements Factory<AppointmentContract.View> {
     private ViewModule module;
 
     @Override
-    public AppointmentContract.View2 get() {
+    public AppointmentContract.View get() {
         // Calls through to the same null check as the static path.
         return provideView(module);
     }
 
-    public static AppointmentContract.View2 provideView(ViewModule instance) {
+    public static AppointmentContract.View provideView(ViewModule instance) {
         return provideViewChecked(instance);
     }
 
-    public static AppointmentContract.View2 provideViewChecked(ViewModule instance) {
+    public static AppointmentContract.View provideViewChecked(ViewModule instance) {
         // A module whose view is null fails here with this message.
         return checkNotNull(
                 instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -20,7 +20,7 @@ public class YYActivity extends ThemeActivity {
         // After a configuration change the fragment manager restores the existing fragment, so a
         // new one is added only on first creation.
         if (fragment == null) {
-            fragment = YYFragment.initPaginate();
+            fragment = YYFragment.newInstance();
             FragmentHelper.addFragment(getSupportFragmentManager(), fragment, R.id.ej);
         }
     }

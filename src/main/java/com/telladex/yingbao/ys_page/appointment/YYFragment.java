@@ -16,13 +16,13 @@ import java.util.List;
  * Paged list screen; the presenter fills it and page changes call back here.
  */
 public class YYFragment extends ThemeRecyclerFragment
-    implements AppointmentContract.View2, BaseListAdapter.OnItemClickListener {
+    implements AppointmentContract.View, BaseListAdapter.OnItemClickListener {
 
   private YYAdapter adapter;
 
   public AppointmentPresenter presenter;
 
-  public static YYFragment initPaginate() {
+  public static YYFragment newInstance() {
     return new YYFragment();
   }
 

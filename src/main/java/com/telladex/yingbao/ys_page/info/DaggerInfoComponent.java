@@ -12,7 +12,7 @@ import com.telladex.yingbao.AppComponent;
 public final class DaggerInfoComponent implements ActivityInjector {
   private AppComponent appComponent;
 
-  private InfoViewModule presenterModule;
+  private InfoViewModule viewModule;
 
   private DaggerInfoComponent(Builder builder) {
     initialize(builder);
@@ -25,13 +25,13 @@ public final class DaggerInfoComponent implements ActivityInjector {
   private void initialize(final Builder builder) {
 
     this.appComponent = builder.appComponent;
-    this.presenterModule = builder.viewModule;
+    this.viewModule = builder.viewModule;
   }
 
   /**
    * Creates a bare presenter and fills its fields. It is never cached.
    */
-  private InfoPresenter presenterFactory() {
+  private InfoPresenter createPresenter() {
     return injectPresenter(InfoPresenter_Factory.newInstance());
   }
 
@@ -47,7 +47,7 @@ public final class DaggerInfoComponent implements ActivityInjector {
    */
   private InfoPresenter injectPresenter(InfoPresenter instance) {
     InfoPresenter_MembersInjector.injectView(
-        instance, InfoViewModule_ProvideViewFactory.provideViewChecked(presenterModule));
+        instance, InfoViewModule_ProvideViewFactory.provideViewChecked(viewModule));
     InfoPresenter_MembersInjector.injectLoginDaoSession(
         instance, checkNotNull(appComponent.getDaoSession(), "Cannot return null from a non-@Nullable component method"));
     InfoPresenter_MembersInjector.injectUser(
@@ -63,7 +63,7 @@ public final class DaggerInfoComponent implements ActivityInjector {
   private InfoActivity injectActivity(InfoActivity instance) {
     // Attaches the activity state before the presenter is assigned.
     ActivityHelper.attachActivityState(instance, checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
-    InfoActivityInjector.injectPresenterField(instance, presenterFactory());
+    InfoActivityInjector.injectPresenterField(instance, createPresenter());
     return instance;
   }
 

@@ -12,7 +12,7 @@ import com.telladex.yingbao.data.YueSaoService;
  */
 interface InfoContract {
 
-    interface View2 extends StateView<Presenter> {
+    interface View extends StateView<Presenter> {
 
         void showUser(LoginUser user);
 
@@ -25,7 +25,7 @@ interface InfoContract {
 
         void setPortraitMedia(BaseMedia baseMedia);
 
-        void setNickname(String text);
+        void setNickname(String nickname);
 
         void setBirthday(String date);
 

@@ -39,7 +39,7 @@ import java.util.List;
  * View side of the profile screen. Each edit is shown at once and staged in the presenter, and
  * nothing is sent until the save button is pressed.
  */
-public class InfoFragment extends BaseFragment implements InfoContract.View2 {
+public class InfoFragment extends BaseFragment implements InfoContract.View {
     InfoContract.Presenter presenter;
 
     @Override

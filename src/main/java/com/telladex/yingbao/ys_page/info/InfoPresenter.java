@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * Keeps the staged profile edits. Nothing is uploaded or stored locally until saveProfile runs.
  */
 class InfoPresenter implements InfoContract.Presenter {
-    protected InfoContract.View2 view;
+    protected InfoContract.View view;
     LoginDaoSession loginDaoSession;
     LoginUser user;
     ServiceApi serviceApi;
@@ -141,11 +141,11 @@ class InfoPresenter implements InfoContract.Presenter {
                 })
                 .subscribe(new AuthErrorObserver<LoginUser>() {
                     @Override
-                    public void onNext(LoginUser loginNet) {
+                    public void onNext(LoginUser updatedUser) {
                         // If the fragment is gone, the local copy is not changed and no UI is
                         // touched.
                         if (view.isFragmentAttached()) {
-                            user.updateUserInfo(loginNet);
+                            user.updateUserInfo(updatedUser);
                             // Persists the merged user so the local copy matches the server's
                             // reply.
                             loginDaoSession.getLoginUserDao().insertOrReplace(user);

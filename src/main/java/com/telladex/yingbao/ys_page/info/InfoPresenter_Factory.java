@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * attachView last.
  */
 public final class InfoPresenter_Factory implements Factory<InfoPresenter> {
-  private Provider<InfoContract.View2> viewProvider;
+  private Provider<InfoContract.View> viewProvider;
 
   private Provider<LoginDaoSession> daoSessionProvider;
 
@@ -24,7 +24,7 @@ public final class InfoPresenter_Factory implements Factory<InfoPresenter> {
   private Provider<ImageUploader> imageUploaderProvider;
 
   public InfoPresenter_Factory(
-      Provider<InfoContract.View2> viewProvider,
+      Provider<InfoContract.View> viewProvider,
       Provider<LoginDaoSession> daoSessionProvider,
       Provider<LoginUser> userProvider,
       Provider<ServiceApi> serviceApiProvider,
@@ -47,7 +47,7 @@ public final class InfoPresenter_Factory implements Factory<InfoPresenter> {
   }
 
   public static InfoPresenter provideInstance(
-      Provider<InfoContract.View2> viewProvider,
+      Provider<InfoContract.View> viewProvider,
       Provider<LoginDaoSession> daoSessionProvider,
       Provider<LoginUser> userProvider,
       Provider<ServiceApi> serviceApiProvider,

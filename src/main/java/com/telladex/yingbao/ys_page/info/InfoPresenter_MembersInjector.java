@@ -11,7 +11,7 @@ import com.telladex.yingbao.green.LoginDaoSession;
  */
 public final class InfoPresenter_MembersInjector {
   public static void injectView(Object instance, Object view) {
-    ((InfoPresenter) instance).view = (InfoContract.View2) view;
+    ((InfoPresenter) instance).view = (InfoContract.View) view;
   }
 
   public static void injectLoginDaoSession(Object instance, LoginDaoSession loginDaoSession) {

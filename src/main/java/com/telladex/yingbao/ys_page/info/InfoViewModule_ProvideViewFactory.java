@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.Factory;
 
-public final class InfoViewModule_ProvideViewFactory implements Factory<InfoContract.View2> {
+public final class InfoViewModule_ProvideViewFactory implements Factory<InfoContract.View> {
   private InfoViewModule module;
 
   public InfoViewModule_ProvideViewFactory(InfoViewModule module) {
@@ -12,18 +12,18 @@ public final class InfoViewModule_ProvideViewFactory implements Factory<InfoCont
   }
 
   @Override
-  public InfoContract.View2 get() {
+  public InfoContract.View get() {
     return provideView(module);
   }
 
-  public static InfoContract.View2 provideView(InfoViewModule instance) {
+  public static InfoContract.View provideView(InfoViewModule instance) {
     return provideViewChecked(instance);
   }
 
   /**
    * Turns a null view from the module into an immediate failure with a message.
    */
-  public static InfoContract.View2 provideViewChecked(InfoViewModule instance) {
+  public static InfoContract.View provideViewChecked(InfoViewModule instance) {
     return checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

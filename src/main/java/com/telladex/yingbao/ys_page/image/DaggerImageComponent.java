@@ -53,7 +53,7 @@ public final class DaggerImageComponent implements ImageComponent {
         instance, Preconditions.checkNotNull(
             appComponent.getThirdApi(),
             "Cannot return null from a non-@Nullable component method"));
-    ImagePresenterInjector.setRepository(
+    ImagePresenterInjector.setImageUploader(
         instance, Preconditions.checkNotNull(
             appComponent.getCacheApi(),
             "Cannot return null from a non-@Nullable component method"));

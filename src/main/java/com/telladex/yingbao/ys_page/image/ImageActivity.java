@@ -25,7 +25,7 @@ public class ImageActivity extends ThemeActivity {
         // After recreation the fragment manager has already restored the fragment, so a second one
         // is only added when none exists.
         if(fragment == null) {
-            fragment = ImageFragment.initPaginate();
+            fragment = ImageFragment.newInstance();
             Bundle bundle = new Bundle();
             // The fragment reads the service back from this key in readArguments.
             bundle.putParcelable("yue_sao_service_object", service);

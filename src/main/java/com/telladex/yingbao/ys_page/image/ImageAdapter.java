@@ -65,14 +65,14 @@ public class ImageAdapter extends BaseListAdapter {
         // The base class is called first so that it can do its own per-position work, such as page
         // tracking, before the row is filled.
         super.onBindViewHolder(holder, position);
-        Images obj = (Images) getItem(position);
+        Images images = (Images) getItem(position);
         RequestOptions options = new RequestOptions().centerCrop();
 
         Glide.with(fragment)
                 .applyDefaultRequestOptions(options)
-                .load(obj.img)
+                .load(images.img)
                 .into(holder.ivImage);
-        holder.tvDatetime.setText(obj.createdTime);
+        holder.tvDatetime.setText(images.createdTime);
     }
 
     protected boolean areImagesSame(Images oldImages, Images newImages) {

@@ -12,7 +12,7 @@ public interface ImageContract {
      */
     interface View extends DataStateView<Presenter> {
         void showImages(List<Images> images);
-        void showError(String error);
+        void showProgress(String message);
         void appendImages(List<Images> images);
         /**
          * After a successful upload or delete, the presenter asks the view to reload through

@@ -45,7 +45,7 @@ public class ImageFragment extends ThemeRecyclerFragment implements
      * The fragment gets its arguments from the caller, and they must include the service under the
      * same key the activity uses.
      */
-    public static ImageFragment initPaginate() {
+    public static ImageFragment newInstance() {
         return new ImageFragment();
     }
 
@@ -135,7 +135,7 @@ public class ImageFragment extends ThemeRecyclerFragment implements
     }
 
     @Override
-    public void showError(String message) {
+    public void showProgress(String message) {
         showDialogMessage(message);
     }
 

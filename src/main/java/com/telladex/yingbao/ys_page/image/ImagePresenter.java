@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class ImagePresenter implements ImageContract.Presenter {
     ImageContract.View view;
     ServiceApi api;
-    ImageUploader repository;
+    ImageUploader imageUploader;
     LoginUser loginUser;
 
     private YueSaoService service;
@@ -105,9 +105,9 @@ public class ImagePresenter implements ImageContract.Presenter {
     }
 
     public void uploadImage(BaseMedia media) {
-        // The progress message is shown through showError, which the fragment turns into a dialog.
-        view.showError("正在上传照片...");
-        repository.uploadImage(media.getPath(), "images")
+        // The progress message is shown through showProgress, which the fragment turns into a dialog.
+        view.showProgress("正在上传照片...");
+        imageUploader.uploadImage(media.getPath(), "images")
                 .flatMap(new Function<UriHolder, Observable<Object>>() {
                     @Override
                     public Observable<Object> apply(UriHolder uriHolder) throws Exception {
@@ -142,7 +142,7 @@ public class ImagePresenter implements ImageContract.Presenter {
     }
 
     public void deleteImage(Images images) {
-        view.showError("正在删除照片...");
+        view.showProgress("正在删除照片...");
         api.deleteYueSaoImage(images.uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

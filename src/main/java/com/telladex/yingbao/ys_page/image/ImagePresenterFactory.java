@@ -14,16 +14,16 @@ public final class ImagePresenterFactory implements Factory<ImagePresenter> {
 
   private Provider<com.telladex.yingbao.api.ServiceApi> apiProvider;
 
-  private Provider<com.telladex.yingbao.api.ImageUploader> repositoryProvider;
+  private Provider<com.telladex.yingbao.api.ImageUploader> imageUploaderProvider;
 
   private Provider<LoginUser> loginUserProvider;
   public ImagePresenterFactory(Provider<ImageContract.View> viewProvider,
       Provider<com.telladex.yingbao.api.ServiceApi> apiProvider,
-      Provider<com.telladex.yingbao.api.ImageUploader> repositoryProvider,
+      Provider<com.telladex.yingbao.api.ImageUploader> imageUploaderProvider,
       Provider<LoginUser> loginUserProvider) {
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.imageUploaderProvider = imageUploaderProvider;
     this.loginUserProvider = loginUserProvider;
   }
 
@@ -33,18 +33,18 @@ public final class ImagePresenterFactory implements Factory<ImagePresenter> {
   }
 
   public ImagePresenter provideInstance() {
-    return newInstance(viewProvider, apiProvider, repositoryProvider, loginUserProvider);
+    return newInstance(viewProvider, apiProvider, imageUploaderProvider, loginUserProvider);
   }
 
   public static ImagePresenter newInstance(Provider<ImageContract.View> viewProvider,
       Provider<com.telladex.yingbao.api.ServiceApi> apiProvider,
-      Provider<com.telladex.yingbao.api.ImageUploader> repositoryProvider,
+      Provider<com.telladex.yingbao.api.ImageUploader> imageUploaderProvider,
       Provider<LoginUser> loginUserProvider) {
     // Every provider is read once per instance, and onInjected runs after all fields are set.
     ImagePresenter instance = new ImagePresenter();
     ImagePresenterInjector.setView(instance, viewProvider.get());
     ImagePresenterInjector.setApi(instance, apiProvider.get());
-    ImagePresenterInjector.setRepository(instance, repositoryProvider.get());
+    ImagePresenterInjector.setImageUploader(instance, imageUploaderProvider.get());
     ImagePresenterInjector.setLoginUser(instance, loginUserProvider.get());
     ImagePresenterInjector.finishInjection(instance);
     return instance;

@@ -14,9 +14,9 @@ public final class ImagePresenterInjector {
     instance.api = api;
   }
 
-  public static void setRepository(ImagePresenter instance,
-      com.telladex.yingbao.api.ImageUploader repository) {
-    instance.repository = repository;
+  public static void setImageUploader(ImagePresenter instance,
+      com.telladex.yingbao.api.ImageUploader imageUploader) {
+    instance.imageUploader = imageUploader;
   }
 
   public static void setLoginUser(ImagePresenter instance, LoginUser loginUser) {

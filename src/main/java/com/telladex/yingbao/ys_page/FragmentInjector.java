@@ -1,5 +1,5 @@
 /*
- * Sets YsUserFragment's package-private user, presenter and dataHelper fields directly, which is
+ * Sets YsUserFragment's package-private user, presenter and loginGuard fields directly, which is
  * why this class must stay in the fragment's package. YsUserComponentImpl calls all three during
  * inject.
  */
@@ -17,7 +17,7 @@ public final class FragmentInjector {
     object.presenter = presenter;
   }
 
-  public static void injectDataHelper(YsUserFragment object, LoginGuard dataHelper) {
-    object.dataHelper = dataHelper;
+  public static void injectLoginGuard(YsUserFragment object, LoginGuard loginGuard) {
+    object.loginGuard = loginGuard;
   }
 }

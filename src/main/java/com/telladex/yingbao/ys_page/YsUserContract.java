@@ -10,7 +10,7 @@ import com.telladex.xm.common.LoadingCallback;
 import com.telladex.yingbao.data.YueSaoService;
 
 public class YsUserContract {
-    interface YsUserView extends IView<BaseView> {
+    interface YsUserView extends IView<Presenter> {
 
         void loadUser();
 
@@ -18,6 +18,6 @@ public class YsUserContract {
 
     }
 
-    interface BaseView extends LoadingCallback {
+    interface Presenter extends LoadingCallback {
     }
 }

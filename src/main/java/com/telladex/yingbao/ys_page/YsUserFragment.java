@@ -44,7 +44,7 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
     LoginUser user;
     @BindView(R.id.eb)
     FrameLayout flUserInfo;
-    LoginGuard dataHelper;
+    LoginGuard loginGuard;
     YsUserPresenter presenter;
     private MaterialDialog dialog;
 
@@ -75,8 +75,7 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
     }
 
     public static YsUserFragment newInstance() {
-        YsUserFragment fragment = new YsUserFragment();
-        return fragment;
+        return new YsUserFragment();
     }
 
     @Override
@@ -115,7 +114,7 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
     }
 
     @Override
-    public void setPresenter(YsUserContract.BaseView data) {
+    public void setPresenter(YsUserContract.Presenter presenter) {
 
     }
 
@@ -149,7 +148,7 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.gx:
-                dataHelper.navigateIfLoggedIn(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/yuesao/y/service/list/"), getActivity());
+                loginGuard.navigateIfLoggedIn(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wch/yuesao/y/service/list/"), getActivity());
                 break;
             case R.id.h7:
             case R.id.ef:

@@ -18,7 +18,7 @@ import com.telladex.yingbao.green.LoginDaoSession;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-public class YsUserPresenter implements YsUserContract.BaseView {
+public class YsUserPresenter implements YsUserContract.Presenter {
     YsUserContract.YsUserView view;
     LoginUser user;
     ServiceApi yueSaoApi;

@@ -22,7 +22,7 @@ public class YsUserPresenter implements YsUserContract.Presenter {
     YsUserContract.YsUserView view;
     LoginUser user;
     ServiceApi yueSaoApi;
-    LoginDaoSession greenApi;
+    LoginDaoSession loginDaoSession;
     Gson gson;
     /**
      * Null until the first fetch succeeds; the fragment treats null as not loaded yet.
@@ -65,7 +65,7 @@ public class YsUserPresenter implements YsUserContract.Presenter {
                             // Merging and saving happen only while the fragment is attached, so a
                             // late reply to a detached fragment also skips the database write.
                             YsUserPresenter.this.user.updateUserInfo(user);
-                            greenApi.getLoginUserDao().insertOrReplace(YsUserPresenter.this.user);
+                            loginDaoSession.getLoginUserDao().insertOrReplace(YsUserPresenter.this.user);
                             view.loadUser();
                         }
                     }

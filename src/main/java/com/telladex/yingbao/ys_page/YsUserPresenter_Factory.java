@@ -17,7 +17,7 @@ public final class YsUserPresenter_Factory implements dagger.internal.Factory<Ys
 
   private javax.inject.Provider<ServiceApi> yueSaoApiProvider;
 
-  private javax.inject.Provider<LoginDaoSession> greenApiProvider;
+  private javax.inject.Provider<LoginDaoSession> loginDaoSessionProvider;
 
   private javax.inject.Provider<Gson> gsonProvider;
 
@@ -25,32 +25,32 @@ public final class YsUserPresenter_Factory implements dagger.internal.Factory<Ys
       javax.inject.Provider<YsUserContract.YsUserView> viewProvider,
       javax.inject.Provider<LoginUser> userProvider,
       javax.inject.Provider<ServiceApi> yueSaoApiProvider,
-      javax.inject.Provider<LoginDaoSession> greenApiProvider,
+      javax.inject.Provider<LoginDaoSession> loginDaoSessionProvider,
       javax.inject.Provider<Gson> gsonProvider) {
     this.viewProvider = viewProvider;
     this.userProvider = userProvider;
     this.yueSaoApiProvider = yueSaoApiProvider;
-    this.greenApiProvider = greenApiProvider;
+    this.loginDaoSessionProvider = loginDaoSessionProvider;
     this.gsonProvider = gsonProvider;
   }
 
   @Override
   public YsUserPresenter get() {
-    return newInstance(viewProvider, userProvider, yueSaoApiProvider, greenApiProvider, gsonProvider);
+    return newInstance(viewProvider, userProvider, yueSaoApiProvider, loginDaoSessionProvider, gsonProvider);
   }
 
   public static YsUserPresenter newInstance(
       javax.inject.Provider<YsUserContract.YsUserView> viewProvider,
       javax.inject.Provider<LoginUser> userProvider,
       javax.inject.Provider<ServiceApi> yueSaoApiProvider,
-      javax.inject.Provider<LoginDaoSession> greenApiProvider,
+      javax.inject.Provider<LoginDaoSession> loginDaoSessionProvider,
       javax.inject.Provider<Gson> gsonProvider) {
     YsUserPresenter instance = new YsUserPresenter();
     // Fields are set in the same order that YsUserComponentImpl.injectYsUserPresenter uses.
     YsUserPresenter_MembersInjector.injectView(instance, viewProvider.get());
     YsUserPresenter_MembersInjector.injectUser(instance, userProvider.get());
     YsUserPresenter_MembersInjector.injectYueSaoApi(instance, yueSaoApiProvider.get());
-    YsUserPresenter_MembersInjector.injectGreenApi(instance, greenApiProvider.get());
+    YsUserPresenter_MembersInjector.injectLoginDaoSession(instance, loginDaoSessionProvider.get());
     YsUserPresenter_MembersInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }

@@ -26,8 +26,8 @@ public final class YsUserPresenter_MembersInjector {
     object.yueSaoApi = yueSaoApi;
   }
 
-  public static void injectGreenApi(YsUserPresenter object, LoginDaoSession greenApi) {
-    object.greenApi = greenApi;
+  public static void injectLoginDaoSession(YsUserPresenter object, LoginDaoSession loginDaoSession) {
+    object.loginDaoSession = loginDaoSession;
   }
 
   public static void injectGson(YsUserPresenter object, Gson gson) {

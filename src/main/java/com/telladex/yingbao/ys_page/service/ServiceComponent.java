@@ -4,5 +4,5 @@ public interface ServiceComponent {
     /**
      * Fills the fragment's presenter field. Call this before the presenter is used.
      */
-    void inject(YFragment f);
+    void inject(YFragment fragment);
 }

@@ -17,12 +17,12 @@ public class YActivity extends ThemeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a5);
 
-        YFragment f = (YFragment) getSupportFragmentManager().findFragmentById(R.id.ej);
+        YFragment fragment = (YFragment) getSupportFragmentManager().findFragmentById(R.id.ej);
         // After recreation the fragment manager restores the fragment itself. Adding another would
         // stack a duplicate in the same container.
-        if (f == null) {
-            f = YFragment.newInstance();
-            FragmentHelper.addFragment(getSupportFragmentManager(), f, R.id.ej);
+        if (fragment == null) {
+            fragment = YFragment.newInstance();
+            FragmentHelper.addFragment(getSupportFragmentManager(), fragment, R.id.ej);
         }
     }
 }

@@ -36,11 +36,11 @@ public final class YServicePresenterFactory implements Factory<YServicePresenter
    * last.
    */
   public static YServicePresenter newInstance(
-      Provider<YServiceContract.ServiceView> view,
+      Provider<YServiceContract.ServiceView> viewProvider,
       Provider<ServiceApi> apiProvider,
       Provider<LoginUser> loginUserProvider) {
     YServicePresenter instance = new YServicePresenter();
-    YServicePresenterInjector.injectView(instance, view.get());
+    YServicePresenterInjector.injectView(instance, viewProvider.get());
     YServicePresenterInjector.injectApi(instance, apiProvider.get());
     YServicePresenterInjector.injectLoginUser(instance, loginUserProvider.get());
     YServicePresenterInjector.finishInjection(instance);

@@ -33,6 +33,7 @@ import com.telladex.yingbao.data.LoginUser;
 import com.telladex.yingbao.data.YueSaoService;
 
 import java.io.File;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -150,7 +151,7 @@ public class InfoFragment extends BaseFragment implements InfoContract.View {
                         presenter.setBirthday(date);
                     }
                 })
-                        .setFirstDayOfWeek(1)
+                        .setFirstDayOfWeek(Calendar.SUNDAY)
                         .setDateRange(null, new MonthAdapter.CalendarDay())
                         .setDoneText(getString(R.string.f1))
                         .setCancelText(getString(R.string.c_))

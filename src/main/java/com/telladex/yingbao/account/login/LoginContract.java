@@ -17,7 +17,7 @@ interface LoginContract {
 
         void showNetworkError();
 
-        void showLoading3();
+        void showLoadingDialog();
     }
 
     /**

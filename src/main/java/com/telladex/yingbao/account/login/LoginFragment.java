@@ -84,7 +84,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingDialog() {
         showDialogByResId(R.string.cp);
     }
 

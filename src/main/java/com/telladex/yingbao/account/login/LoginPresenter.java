@@ -58,7 +58,7 @@ class LoginPresenter implements LoginContract.Presenter {
             return;
         }
 
-        view.showLoading3();
+        view.showLoadingDialog();
         userApi.login(mobile, password)
                 .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<LoginUser>() {

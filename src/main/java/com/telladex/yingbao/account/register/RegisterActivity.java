@@ -28,7 +28,7 @@ public class RegisterActivity extends ThemeActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Fills regType from the intent extras, which setPhone below relies on.
+        // Fills regType from the intent extras, which setRegType below relies on.
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
 
@@ -47,9 +47,9 @@ public class RegisterActivity extends ThemeActivity {
                 .appComponent(((App) getApplication()).getAppComponent())
                 .build()
                 .inject(this);
-        // regType becomes the presenter's phone value, which is shown in the fragment title and
+        // regType becomes the presenter's reg type, which is shown in the fragment title and
         // sent with every register call.
-        presenter.setPhone(regType);
+        presenter.setRegType(regType);
     }
 
 }

@@ -1,6 +1,6 @@
 /*
  * Pairs the form view with its presenter. The view reports loading, countdown ticks, countdown end
- * and success. The presenter handles registration and code requests and exposes the phone value.
+ * and success. The presenter handles registration and code requests and exposes the reg type.
  */
 package com.telladex.yingbao.account.register;
 
@@ -13,7 +13,7 @@ interface RegisterContract {
 
         void onRegisterSuccess();
 
-        void showLoading5();
+        void showLoadingDialog();
 
         void showCountdown(long remain);
 
@@ -26,7 +26,7 @@ interface RegisterContract {
 
         void requestAuthCode(String account);
 
-        String getPhone();
+        String getRegType();
     }
 
 }

@@ -73,9 +73,9 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     @Override
     public void onViewInflated(final View view) {
         super.onViewInflated(view);
-        // The title is the fixed prefix plus the presenter's phone value; a null value is printed
+        // The title is the fixed prefix plus the presenter's reg type; a null value is printed
         // by String.format as "null".
-        tvRegTitle.setText(String.format("注册%s", presenter.getPhone()));
+        tvRegTitle.setText(String.format("注册%s", presenter.getRegType()));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     }
 
     @Override
-    public void showLoading5() {
+    public void showLoadingDialog() {
         showDialogByResId(R.string.cr);
     }
 

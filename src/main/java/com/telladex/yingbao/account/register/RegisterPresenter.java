@@ -2,7 +2,7 @@
  * Drives registration and SMS code requests against the account API, running each call on the io
  * scheduler and delivering results to the view on the main thread. Every subscription goes into
  * one CompositeDisposable, which unsubscribe clears. The countdown's disposable is also kept on
- * its own so it can be stopped or restarted. The phone value set by the activity is sent with
+ * its own so it can be stopped or restarted. The reg type set by the activity is sent with
  * every registration and read back for the title.
  */
 package com.telladex.yingbao.account.register;
@@ -35,7 +35,7 @@ class RegisterPresenter implements RegisterContract.Presenter {
     private final int countdownSeconds = 60;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private Disposable countdownDisposable;
-    private String phone;
+    private String regType;
 
     /**
      * Registers this presenter with the view, so the view field must already be injected.
@@ -62,9 +62,9 @@ class RegisterPresenter implements RegisterContract.Presenter {
     @Override
     public void register(String account, String code, String pass) {
         // The dialog is closed in doFinally, which runs after success, error or disposal alike.
-        view.showLoading5();
+        view.showLoadingDialog();
         accountService.register(account,
-                code, pass, phone)
+                code, pass, regType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
@@ -103,14 +103,14 @@ class RegisterPresenter implements RegisterContract.Presenter {
         // Clearing first disposes every earlier subscription held here, including a pending
         // registration and a running countdown, before the new countdown starts.
         compositeDisposable.clear();
-        String diff = "1";
+        String flag = "1";
         RR rr = new RR();
         // The countdown starts before the request is sent, so the button is disabled at once;
         // onFailure stops it again.
         startCountdown();
         // stringFromJNI(account) is computed twice: once it is sent as its own argument, and once
-        // it is fed with account and diff into getMd5Key.
-        accountService.sendSmsCode(diff, account, rr.stringFromJNI(account), rr.getMd5Key(account, diff, rr.stringFromJNI(account)))
+        // it is fed with account and flag into getMd5Key.
+        accountService.sendSmsCode(flag, account, rr.stringFromJNI(account), rr.getMd5Key(account, flag, rr.stringFromJNI(account)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorObserver<String>() {
@@ -198,11 +198,11 @@ class RegisterPresenter implements RegisterContract.Presenter {
     }
 
     @Override
-    public String getPhone() {
-        return phone;
+    public String getRegType() {
+        return regType;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setRegType(String regType) {
+        this.regType = regType;
     }
 }

@@ -20,9 +20,9 @@ interface ForgetPasswordContract {
 
         void updateCountdown(long countdown);
 
-        void showLoading2();
+        void onResetSuccess();
 
-        void showNetworkError();
+        void showLoadingDialog();
 
         void resetCountdown();
     }
@@ -40,7 +40,7 @@ interface ForgetPasswordContract {
         /**
          * 提交手机号、验证码和新密码
          */
-        void submitRegistration(String phoneNumber, String authCode, String pass);
+        void resetPassword(String phoneNumber, String authCode, String pass);
 
     }
 }

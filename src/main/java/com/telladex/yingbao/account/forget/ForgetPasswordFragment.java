@@ -49,8 +49,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
 
 
     public static ForgetPasswordFragment newInstance() {
-        ForgetPasswordFragment fragment = new ForgetPasswordFragment();
-        return fragment;
+        return new ForgetPasswordFragment();
     }
 
     @Override
@@ -83,12 +82,12 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
     }
 
     @Override
-    public void showLoading2() {
+    public void onResetSuccess() {
         finishActivity();
     }
 
     @Override
-    public void showNetworkError() {
+    public void showLoadingDialog() {
         showDialogByResId(R.string.cr);
     }
 
@@ -126,7 +125,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
      * length counts UTF-16 chars.
      */
     @OnClick(R.id.be)
-    public void register() {
+    public void resetPassword() {
         String phoneNumber = etAccount.getText().toString();
         if (TextUtils.isEmpty(phoneNumber)) {
             showFormattedToast(R.string.cz);
@@ -150,7 +149,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
             return;
         }
 
-        presenter.submitRegistration(phoneNumber, authCode, pass);
+        presenter.resetPassword(phoneNumber, authCode, pass);
     }
 
     /**

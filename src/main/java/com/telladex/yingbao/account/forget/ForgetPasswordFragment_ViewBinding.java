@@ -20,7 +20,7 @@ import com.telladex.yingbao.ui.widget.ShakeClearEditText;
 public class ForgetPasswordFragment_ViewBinding implements Unbinder {
   private ForgetPasswordFragment target;
 
-  private View registerView;
+  private View resetPasswordView;
 
   private View sendAuthCodeView;
 
@@ -46,12 +46,12 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
         target.sendAuthCode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.be, "method 'register'");
-    registerView = view;
+    view = Utils.findRequiredView(source, R.id.be, "method 'resetPassword'");
+    resetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.register();
+        target.resetPassword();
       }
     });
   }
@@ -73,7 +73,7 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
     // Listeners are removed so the views no longer call back into the fragment after unbind.
     sendAuthCodeView.setOnClickListener(null);
     sendAuthCodeView = null;
-    registerView.setOnClickListener(null);
-    registerView = null;
+    resetPasswordView.setOnClickListener(null);
+    resetPasswordView = null;
   }
 }

@@ -63,10 +63,10 @@ class ForgetPresenter implements ForgetPasswordContract.Presenter {
     }
 
     @Override
-    public void submitRegistration(String phone, String smsCode, String password) {
-        view.showNetworkError();
+    public void resetPassword(String phone, String smsCode, String password) {
+        view.showLoadingDialog();
 
-        // The dialog shown by showNetworkError is dismissed in doFinally, so it closes on success,
+        // The dialog shown by showLoadingDialog is dismissed in doFinally, so it closes on success,
         // failure or disposal alike.
         userApi.resetPassword(phone, smsCode, password)
                 .subscribeOn(Schedulers.io())
@@ -89,7 +89,7 @@ class ForgetPresenter implements ForgetPasswordContract.Presenter {
                         // gone; touching the view then would fail.
                         if (view.isFragmentAttached()) {
                             view.showToast(response);
-                            view.showLoading2();
+                            view.onResetSuccess();
                         }
                     }
 

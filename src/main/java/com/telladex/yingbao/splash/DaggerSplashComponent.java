@@ -1,9 +1,9 @@
 /*
  * Assembles the splash screen's graph from an AppComponent and a SplashModule. inject(activity)
  * attaches the app helper state to the activity and creates a fresh SplashPresenter. It fills api,
- * sp, view, loginUser and daoSession with null-checked values, lets the presenter register with
- * the fragment, and stores the presenter on the activity. The clear-token flag is not part of this
- * graph; SplashActivity sets it afterwards.
+ * tokenStore, view, loginUser and daoSession with null-checked values, lets the presenter register
+ * with the fragment, and stores the presenter on the activity. The clear-token flag is not part of
+ * this graph; SplashActivity sets it afterwards.
  */
 package com.telladex.yingbao.splash;
 
@@ -44,7 +44,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   private SplashPresenter injectPresenter(SplashPresenter instance) {
     SplashPresenter_MembersInjector.setApi(instance,
         Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
-    SplashPresenter_MembersInjector.setSp(instance,
+    SplashPresenter_MembersInjector.setTokenStore(instance,
         Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
     // view is the fragment that SplashActivity passed into the module, re-checked for null by
     // provideViewChecked.

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 class SplashPresenter implements SplashContract.SplashContractPresenter {
     AccountApi api;
-    TokenInterceptor sp;
+    TokenInterceptor tokenStore;
     protected SplashContract.SplashContractView view;
     LoginUser loginUser;
     LoginDaoSession daoSession;
@@ -69,7 +69,7 @@ class SplashPresenter implements SplashContract.SplashContractPresenter {
 
     private void clearTokenAndLogin(){
         loginUser.setToken(null);
-        sp.setToken(null);
+        tokenStore.setToken(null);
         daoSession.getLoginUserDao().insertOrReplace(loginUser);
         view.navigateToLogin();
     }

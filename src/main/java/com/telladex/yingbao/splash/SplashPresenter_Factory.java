@@ -1,6 +1,6 @@
 /*
- * Creates SplashPresenter instances. newInstance reads each provider once, assigns api, sp, view,
- * loginUser and daoSession through SplashPresenter_MembersInjector, and then calls inject so the
+ * Creates SplashPresenter instances. newInstance reads each provider once, assigns api, tokenStore,
+ * view, loginUser and daoSession through SplashPresenter_MembersInjector, and then calls inject so the
  * presenter registers with its view. get forwards the stored providers to newInstance. create
  * returns an empty presenter whose fields stay null and whose clearToken is false until a caller
  * such as DaggerSplashComponent injects it.
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
   private Provider<AccountApi> apiProvider;
 
-  private Provider<TokenInterceptor> spProvider;
+  private Provider<TokenInterceptor> tokenStoreProvider;
 
   private Provider<SplashContract.SplashContractView> viewProvider;
 
@@ -29,12 +29,12 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
   public SplashPresenter_Factory(
       Provider<AccountApi> apiProvider,
-      Provider<TokenInterceptor> spProvider,
+      Provider<TokenInterceptor> tokenStoreProvider,
       Provider<SplashContract.SplashContractView> viewProvider,
       Provider<LoginUser> loginUserProvider,
       Provider<LoginDaoSession> daoSessionProvider) {
     this.apiProvider = apiProvider;
-    this.spProvider = spProvider;
+    this.tokenStoreProvider = tokenStoreProvider;
     this.viewProvider = viewProvider;
     this.loginUserProvider = loginUserProvider;
     this.daoSessionProvider = daoSessionProvider;
@@ -42,18 +42,18 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
   @Override
   public SplashPresenter get() {
-    return newInstance(apiProvider, spProvider, viewProvider, loginUserProvider, daoSessionProvider);
+    return newInstance(apiProvider, tokenStoreProvider, viewProvider, loginUserProvider, daoSessionProvider);
   }
 
   public static SplashPresenter newInstance(
       Provider<AccountApi> apiProvider,
-      Provider<TokenInterceptor> spProvider,
+      Provider<TokenInterceptor> tokenStoreProvider,
       Provider<SplashContract.SplashContractView> viewProvider,
       Provider<LoginUser> loginUserProvider,
       Provider<LoginDaoSession> daoSessionProvider) {
     SplashPresenter result = new SplashPresenter();
     SplashPresenter_MembersInjector.setApi(result, apiProvider.get());
-    SplashPresenter_MembersInjector.setSp(result, spProvider.get());
+    SplashPresenter_MembersInjector.setTokenStore(result, tokenStoreProvider.get());
     SplashPresenter_MembersInjector.setView(result, viewProvider.get());
     SplashPresenter_MembersInjector.setLoginUser(result, loginUserProvider.get());
     SplashPresenter_MembersInjector.setDaoSession(result, daoSessionProvider.get());

@@ -15,8 +15,8 @@ public final class SplashPresenter_MembersInjector  {
     ((SplashPresenter) instance).api = api;
   }
 
-  public static void setSp(Object instance, TokenInterceptor sp) {
-    ((SplashPresenter) instance).sp = sp;
+  public static void setTokenStore(Object instance, TokenInterceptor tokenStore) {
+    ((SplashPresenter) instance).tokenStore = tokenStore;
   }
 
   public static void setView(Object instance, Object view) {

@@ -73,13 +73,13 @@ public final class DaggerHomeComponent implements HomeComponent {
       return new DaggerHomeComponent(this);
     }
 
-    public Builder homeViewModule(HomeViewModule _component) {
-        this.homeViewModule = checkNotNull(_component);
+    public Builder homeViewModule(HomeViewModule homeViewModule) {
+        this.homeViewModule = checkNotNull(homeViewModule);
         return this;
     }
 
-    public Builder appComponent(AppComponent _component) {
-        this.appComponent = checkNotNull(_component);
+    public Builder appComponent(AppComponent appComponent) {
+        this.appComponent = checkNotNull(appComponent);
         return this;
     }
   }

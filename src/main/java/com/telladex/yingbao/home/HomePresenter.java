@@ -44,9 +44,9 @@ public class HomePresenter implements HomeContract.Presenter {
       view.showLoading();
     }
     repository.getHomePageData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new AuthErrorObserver() {
-                           @Override public void onNext(Object o) {
-                               onHomePageData((HomePageData) o);
+            .subscribe(new AuthErrorObserver<HomePageData>() {
+                           @Override public void onNext(HomePageData data) {
+                               onHomePageData(data);
                            }
 
                            // Each request is added to disposables so unsubscribe cancels it.

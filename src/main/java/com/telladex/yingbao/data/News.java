@@ -14,12 +14,8 @@ import java.util.List;
 public class News implements Parcelable {
     @SerializedName("uuid")
     public String uuid;
-    /**
-     * The JSON key is content while the field is spelled cotent; Gson matches on the annotation,
-     * so the field name alone can be changed safely.
-     */
     @SerializedName("content")
-    public String cotent;
+    public String content;
     @SerializedName("created_time")
     public String createdTime;
     @SerializedName("title")
@@ -99,7 +95,7 @@ public class News implements Parcelable {
         // Eleven strings are written in a fixed order; since all have the same type, a reordering
         // would not fail but would silently swap values between fields.
         dest.writeString(this.uuid);
-        dest.writeString(this.cotent);
+        dest.writeString(this.content);
         dest.writeString(this.createdTime);
         dest.writeString(this.title);
         dest.writeString(this.intro);
@@ -117,7 +113,7 @@ public class News implements Parcelable {
      */
     protected News(Parcel in) {
         this.uuid = in.readString();
-        this.cotent = in.readString();
+        this.content = in.readString();
         this.createdTime = in.readString();
         this.title = in.readString();
         this.intro = in.readString();

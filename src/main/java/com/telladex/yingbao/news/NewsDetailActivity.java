@@ -140,9 +140,9 @@ public class NewsDetailActivity extends ThemeActivity {
 					@Override public void accept(News news) throws IOException {
 						// The asset is an HTML shell whose placeholder is swapped for the fetched
 						// body.
-						news.cotent =
+						news.content =
 								FileUtils.readStream(getAssets().open("web_static"))
-										.replace("${webview_content}", news.cotent);
+										.replace("${webview_content}", news.content);
 					}
 				})
 				.subscribeOn(Schedulers.io())
@@ -163,7 +163,7 @@ public class NewsDetailActivity extends ThemeActivity {
 
 					public void loadContent(News apply) {
 						agentWeb.getUrlLoader()
-								.loadDataWithBaseURL(null, apply.cotent, "text/html", "UTF-8", null);
+								.loadDataWithBaseURL(null, apply.content, "text/html", "UTF-8", null);
 						setTitle(apply.title);
 					}
 				});

@@ -16,27 +16,27 @@ public class HomePageData implements Parcelable {
     @SerializedName("首页顶部图片")
     public List<News> banner;
     @SerializedName("热点推荐")
-    public List<News> n0;
+    public List<News> hotTopics;
     @SerializedName("今日知识")
-    public List<News> n1;
+    public List<News> todayKnowledge;
     @SerializedName("产后修复")
-    public List<News> n3;
+    public List<News> postpartumRecovery;
     @SerializedName("心理健康")
-    public List<News> n4;
+    public List<News> mentalHealth;
     @SerializedName("宝宝问题")
-    public List<News> n5;
+    public List<News> babyQuestions;
     @SerializedName("工作心得")
-    public List<News> n6;
+    public List<News> workExperience;
     @SerializedName("月嫂之家")
-    public List<News> n7;
+    public List<News> yueSaoHome;
     @SerializedName("饮食")
-    public List<News> ni1;
+    public List<News> diet;
     @SerializedName("趣味视频")
-    public List<News> ni2;
+    public List<News> funVideos;
     @SerializedName("视频")
-    public List<News> ni3;
+    public List<News> videos;
     @SerializedName("月嫂推荐")
-    public List<News> n8;
+    public List<News> yueSaoRecommend;
     @SerializedName("广告位-1")
     public List<News> ad1;
     @SerializedName("广告位-2")
@@ -52,21 +52,19 @@ public class HomePageData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Fourteen lists are written in a fixed order that the Parcel constructor repeats; the
-        // field names skip n2 and reorder ni1 to ni3 before n8, so follow this sequence rather
-        // than the names.
+        // Fourteen lists are written in a fixed order that the Parcel constructor repeats.
         dest.writeTypedList(this.banner);
-        dest.writeTypedList(this.n0);
-        dest.writeTypedList(this.n1);
-        dest.writeTypedList(this.n3);
-        dest.writeTypedList(this.n4);
-        dest.writeTypedList(this.n5);
-        dest.writeTypedList(this.n6);
-        dest.writeTypedList(this.n7);
-        dest.writeTypedList(this.ni1);
-        dest.writeTypedList(this.ni2);
-        dest.writeTypedList(this.ni3);
-        dest.writeTypedList(this.n8);
+        dest.writeTypedList(this.hotTopics);
+        dest.writeTypedList(this.todayKnowledge);
+        dest.writeTypedList(this.postpartumRecovery);
+        dest.writeTypedList(this.mentalHealth);
+        dest.writeTypedList(this.babyQuestions);
+        dest.writeTypedList(this.workExperience);
+        dest.writeTypedList(this.yueSaoHome);
+        dest.writeTypedList(this.diet);
+        dest.writeTypedList(this.funVideos);
+        dest.writeTypedList(this.videos);
+        dest.writeTypedList(this.yueSaoRecommend);
         dest.writeTypedList(this.ad1);
         dest.writeTypedList(this.ad2);
     }
@@ -75,17 +73,17 @@ public class HomePageData implements Parcelable {
         // Each list is read with News.CREATOR in the write order; a section that was null when
         // written comes back null, not empty.
         this.banner = in.createTypedArrayList(News.CREATOR);
-        this.n0 = in.createTypedArrayList(News.CREATOR);
-        this.n1 = in.createTypedArrayList(News.CREATOR);
-        this.n3 = in.createTypedArrayList(News.CREATOR);
-        this.n4 = in.createTypedArrayList(News.CREATOR);
-        this.n5 = in.createTypedArrayList(News.CREATOR);
-        this.n6 = in.createTypedArrayList(News.CREATOR);
-        this.n7 = in.createTypedArrayList(News.CREATOR);
-        this.ni1 = in.createTypedArrayList(News.CREATOR);
-        this.ni2 = in.createTypedArrayList(News.CREATOR);
-        this.ni3 = in.createTypedArrayList(News.CREATOR);
-        this.n8 = in.createTypedArrayList(News.CREATOR);
+        this.hotTopics = in.createTypedArrayList(News.CREATOR);
+        this.todayKnowledge = in.createTypedArrayList(News.CREATOR);
+        this.postpartumRecovery = in.createTypedArrayList(News.CREATOR);
+        this.mentalHealth = in.createTypedArrayList(News.CREATOR);
+        this.babyQuestions = in.createTypedArrayList(News.CREATOR);
+        this.workExperience = in.createTypedArrayList(News.CREATOR);
+        this.yueSaoHome = in.createTypedArrayList(News.CREATOR);
+        this.diet = in.createTypedArrayList(News.CREATOR);
+        this.funVideos = in.createTypedArrayList(News.CREATOR);
+        this.videos = in.createTypedArrayList(News.CREATOR);
+        this.yueSaoRecommend = in.createTypedArrayList(News.CREATOR);
         this.ad1 = in.createTypedArrayList(News.CREATOR);
         this.ad2 = in.createTypedArrayList(News.CREATOR);
     }

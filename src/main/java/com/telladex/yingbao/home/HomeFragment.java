@@ -51,21 +51,21 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
     BGABanner bannerAction;
 
     @BindView(R.id.gd)
-    LinearLayout ll0;
+    LinearLayout llHotTopics;
     @BindView(R.id.ge)
-    LinearLayout ll1;
+    LinearLayout llTodayKnowledge;
     @BindView(R.id.gf)
-    LinearLayout ll3;
+    LinearLayout llPostpartumRecovery;
     @BindView(R.id.gg)
-    LinearLayout ll4;
+    LinearLayout llMentalHealth;
     @BindView(R.id.gh)
-    LinearLayout ll5;
+    LinearLayout llBabyQuestions;
     @BindView(R.id.gi)
-    LinearLayout ll6;
+    LinearLayout llWorkExperience;
     @BindView(R.id.gj)
-    LinearLayout ll7;
+    LinearLayout llYueSaoHome;
     @BindView(R.id.gk)
-    LinearLayout ll8;
+    LinearLayout llYueSaoRecommend;
 
     @BindView(R.id.at)
     BoxingDisplayImageGridLayout mBoxingDisplayImageGridLayout1;
@@ -235,19 +235,18 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
                  });
         }
 
-        // There is no n2 list; the fields run n0, n1, then n3 to n8.
-        bindNewsList(ll0, data.n0);
-        bindNewsList(ll1, data.n1);
-        bindNewsList(ll3, data.n3);
-        bindNewsList(ll4, data.n4);
-        bindNewsList(ll5, data.n5);
-        bindNewsList(ll6, data.n6);
-        bindNewsList(ll7, data.n7);
-        bindNewsList(ll8, data.n8);
+        bindNewsList(llHotTopics, data.hotTopics);
+        bindNewsList(llTodayKnowledge, data.todayKnowledge);
+        bindNewsList(llPostpartumRecovery, data.postpartumRecovery);
+        bindNewsList(llMentalHealth, data.mentalHealth);
+        bindNewsList(llBabyQuestions, data.babyQuestions);
+        bindNewsList(llWorkExperience, data.workExperience);
+        bindNewsList(llYueSaoHome, data.yueSaoHome);
+        bindNewsList(llYueSaoRecommend, data.yueSaoRecommend);
 
-        bindImageGrid(mBoxingDisplayImageGridLayout1, data.ni1);
+        bindImageGrid(mBoxingDisplayImageGridLayout1, data.diet);
 
-        bindImageGrid(mBoxingDisplayImageGridLayout2, data.ni2);
+        bindImageGrid(mBoxingDisplayImageGridLayout2, data.funVideos);
     }
 
     /**

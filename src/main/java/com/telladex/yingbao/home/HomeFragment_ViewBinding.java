@@ -27,14 +27,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // findRequiredViewAsType fails fast when the layout lacks the id or holds a different view
     // type, so every field here must exist in the fragment layout.
     target.bannerAction = Utils.findRequiredViewAsType(source, R.id.ap, "field 'bannerAction'", BGABanner.class);
-    target.ll0 = Utils.findRequiredViewAsType(source, R.id.gd, "field 'll0'", LinearLayout.class);
-    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ge, "field 'll1'", LinearLayout.class);
-    target.ll3 = Utils.findRequiredViewAsType(source, R.id.gf, "field 'll3'", LinearLayout.class);
-    target.ll4 = Utils.findRequiredViewAsType(source, R.id.gg, "field 'll4'", LinearLayout.class);
-    target.ll5 = Utils.findRequiredViewAsType(source, R.id.gh, "field 'll5'", LinearLayout.class);
-    target.ll6 = Utils.findRequiredViewAsType(source, R.id.gi, "field 'll6'", LinearLayout.class);
-    target.ll7 = Utils.findRequiredViewAsType(source, R.id.gj, "field 'll7'", LinearLayout.class);
-    target.ll8 = Utils.findRequiredViewAsType(source, R.id.gk, "field 'll8'", LinearLayout.class);
+    target.llHotTopics = Utils.findRequiredViewAsType(source, R.id.gd, "field 'llHotTopics'", LinearLayout.class);
+    target.llTodayKnowledge = Utils.findRequiredViewAsType(source, R.id.ge, "field 'llTodayKnowledge'", LinearLayout.class);
+    target.llPostpartumRecovery = Utils.findRequiredViewAsType(source, R.id.gf, "field 'llPostpartumRecovery'", LinearLayout.class);
+    target.llMentalHealth = Utils.findRequiredViewAsType(source, R.id.gg, "field 'llMentalHealth'", LinearLayout.class);
+    target.llBabyQuestions = Utils.findRequiredViewAsType(source, R.id.gh, "field 'llBabyQuestions'", LinearLayout.class);
+    target.llWorkExperience = Utils.findRequiredViewAsType(source, R.id.gi, "field 'llWorkExperience'", LinearLayout.class);
+    target.llYueSaoHome = Utils.findRequiredViewAsType(source, R.id.gj, "field 'llYueSaoHome'", LinearLayout.class);
+    target.llYueSaoRecommend = Utils.findRequiredViewAsType(source, R.id.gk, "field 'llYueSaoRecommend'", LinearLayout.class);
     target.mBoxingDisplayImageGridLayout1 = Utils.findRequiredViewAsType(source, R.id.at, "field 'mBoxingDisplayImageGridLayout1'", BoxingDisplayImageGridLayout.class);
     target.mBoxingDisplayImageGridLayout2 = Utils.findRequiredViewAsType(source, R.id.au, "field 'mBoxingDisplayImageGridLayout2'", BoxingDisplayImageGridLayout.class);
     target.ivAd1 = Utils.findRequiredViewAsType(source, R.id.fl, "field 'ivAd1'", ImageView.class);
@@ -55,14 +55,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Fields are nulled so the fragment holds no views once they are released.
     target.bannerAction = null;
-    target.ll0 = null;
-    target.ll1 = null;
-    target.ll3 = null;
-    target.ll4 = null;
-    target.ll5 = null;
-    target.ll6 = null;
-    target.ll7 = null;
-    target.ll8 = null;
+    target.llHotTopics = null;
+    target.llTodayKnowledge = null;
+    target.llPostpartumRecovery = null;
+    target.llMentalHealth = null;
+    target.llBabyQuestions = null;
+    target.llWorkExperience = null;
+    target.llYueSaoHome = null;
+    target.llYueSaoRecommend = null;
     target.mBoxingDisplayImageGridLayout1 = null;
     target.mBoxingDisplayImageGridLayout2 = null;
     target.ivAd1 = null;

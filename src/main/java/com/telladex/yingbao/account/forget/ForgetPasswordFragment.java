@@ -39,7 +39,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
     ShakeClearEditText etPass;
 
     @BindView(R.id.n0)
-    TextView tvTtnCodeR;
+    TextView tvSendCode;
 
     /**
      * Set only through setPresenter. It must be non-null before onStart, or presenter.subscribe()
@@ -97,9 +97,9 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
      */
     @Override
     public void updateCountdown(long countdown) {
-        tvTtnCodeR.setEnabled(false);
+        tvSendCode.setEnabled(false);
         String formattedValue = String.format(getString(R.string.di), countdown);
-        tvTtnCodeR.setText(formattedValue);
+        tvSendCode.setText(formattedValue);
     }
 
     /**
@@ -107,8 +107,8 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
      */
     @Override
     public void resetCountdown() {
-        tvTtnCodeR.setEnabled(true);
-        tvTtnCodeR.setText(R.string.h8);
+        tvSendCode.setEnabled(true);
+        tvSendCode.setText(R.string.h8);
     }
 
     /**

@@ -33,10 +33,10 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
     target.etAccount = Utils.findRequiredViewAsType(source, R.id.dq, "field 'etAccount'", ShakeClearEditText.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.dl, "field 'etCode'", ShakeClearEditText.class);
     target.etPass = Utils.findRequiredViewAsType(source, R.id.dp, "field 'etPass'", ShakeClearEditText.class);
-    // The same view is both the tvTtnCodeR field and the sendAuthCode click target, so it is
+    // The same view is both the tvSendCode field and the sendAuthCode click target, so it is
     // looked up once and then cast.
-    view = Utils.findRequiredView(source, R.id.n0, "field 'tvTtnCodeR' and method 'sendAuthCode'");
-    target.tvTtnCodeR = Utils.castView(view, R.id.n0, "field 'tvTtnCodeR'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.n0, "field 'tvSendCode' and method 'sendAuthCode'");
+    target.tvSendCode = Utils.castView(view, R.id.n0, "field 'tvSendCode'", TextView.class);
     sendAuthCodeView = view;
     // Debouncing drops taps that come too fast after another click, so a double tap sends only one
     // request.
@@ -68,7 +68,7 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
     target.etAccount = null;
     target.etCode = null;
     target.etPass = null;
-    target.tvTtnCodeR = null;
+    target.tvSendCode = null;
 
     // Listeners are removed so the views no longer call back into the fragment after unbind.
     sendAuthCodeView.setOnClickListener(null);

@@ -34,7 +34,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     ShakeClearEditText etPass;
 
     @BindView(R.id.n0)
-    TextView tvTtnCodeR;
+    TextView tvSendCode;
     @BindView(R.id.oc)
     TextView tvRegTitle;
 
@@ -91,14 +91,14 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
 
     @Override
     public void showCountdown(long remain) {
-        tvTtnCodeR.setEnabled(false);
-        tvTtnCodeR.setText(String.format(getString(R.string.di), remain));
+        tvSendCode.setEnabled(false);
+        tvSendCode.setText(String.format(getString(R.string.di), remain));
     }
 
     @Override
     public void onCountdownFinished() {
-        tvTtnCodeR.setEnabled(true);
-        tvTtnCodeR.setText(R.string.h8);
+        tvSendCode.setEnabled(true);
+        tvSendCode.setText(R.string.h8);
     }
 
     @Override

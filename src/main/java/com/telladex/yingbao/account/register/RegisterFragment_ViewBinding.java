@@ -34,8 +34,8 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     target.etPass = Utils.findRequiredViewAsType(source, R.id.dp, "field 'etPass'", ShakeClearEditText.class);
     // The code button is both a field and a click target, so it is looked up once and the same
     // view is kept for unbind.
-    view = Utils.findRequiredView(source, R.id.n0, "field 'tvTtnCodeR' and method 'sendAuthCode'");
-    target.tvTtnCodeR = Utils.castView(view, R.id.n0, "field 'tvTtnCodeR'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.n0, "field 'tvSendCode' and method 'sendAuthCode'");
+    target.tvSendCode = Utils.castView(view, R.id.n0, "field 'tvSendCode'", TextView.class);
     viewSendAuthCode = view;
     // DebouncingOnClickListener drops clicks that arrive right after another, so a quick double
     // tap triggers the handler once.
@@ -67,7 +67,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     target.etAccount = null;
     target.etCode = null;
     target.etPass = null;
-    target.tvTtnCodeR = null;
+    target.tvSendCode = null;
     target.tvRegTitle = null;
 
     viewSendAuthCode.setOnClickListener(null);

@@ -38,7 +38,7 @@ public class SmsLoginFragment extends BaseFragment implements SmsLoginContract.V
     ShakeClearEditText etCode;
 
     @BindView(R.id.n0)
-    TextView tvTtnCodeR;
+    TextView tvSendCode;
 
     SmsLoginContract.Presenter presenter;
 
@@ -98,14 +98,14 @@ public class SmsLoginFragment extends BaseFragment implements SmsLoginContract.V
     public void showCountdown(long secondCount) {
         // Disabled while counting down so the code cannot be requested again until resetCountdown
         // runs.
-        tvTtnCodeR.setEnabled(false);
-        tvTtnCodeR.setText(String.format(getString(R.string.di), secondCount));
+        tvSendCode.setEnabled(false);
+        tvSendCode.setText(String.format(getString(R.string.di), secondCount));
     }
 
     @Override
     public void resetCountdown() {
-        tvTtnCodeR.setEnabled(true);
-        tvTtnCodeR.setText(R.string.h8);
+        tvSendCode.setEnabled(true);
+        tvSendCode.setText(R.string.h8);
     }
 
     @Override

@@ -42,8 +42,8 @@ public class SmsLoginFragment_ViewBinding implements Unbinder {
         target.etAccount = Utils.findRequiredViewAsType(source, R.id.dq, "field 'etAccount'", ShakeClearEditText.class);
         target.etCode = Utils.findRequiredViewAsType(source, R.id.dl, "field 'etCode'", ShakeClearEditText.class);
         // The same view is both the countdown label and the button that requests a code.
-        view = Utils.findRequiredView(source, R.id.n0, "field 'tvTtnCodeR' and method 'sendAuthCode'");
-        target.tvTtnCodeR = Utils.castView(view, R.id.n0, "field 'tvTtnCodeR'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.n0, "field 'tvSendCode' and method 'sendAuthCode'");
+        target.tvSendCode = Utils.castView(view, R.id.n0, "field 'tvSendCode'", TextView.class);
         sendAuthCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class SmsLoginFragment_ViewBinding implements Unbinder {
         target.btnLogin = null;
         target.etAccount = null;
         target.etCode = null;
-        target.tvTtnCodeR = null;
+        target.tvSendCode = null;
 
         // Listeners are removed so the views no longer reference this binding or the fragment.
         loginView.setOnClickListener(null);

@@ -1,8 +1,0 @@
-/*
- * The single injection entry point, which RegisterComponent implements for RegisterActivity.
- */
-package com.telladex.yingbao.account.register;
-
-interface RegisterActivityInjector {
-  void inject(RegisterActivity activity);
-}

@@ -11,12 +11,12 @@ import com.telladex.yingbao.AppComponent;
 
 import dagger.internal.Preconditions;
 
-public final class RegisterComponent implements RegisterActivityInjector {
+public final class DaggerRegisterComponent implements RegisterComponent {
   private RegisterModule module;
 
   private AppComponent appComponent;
 
-  private RegisterComponent(Builder builder) {
+  private DaggerRegisterComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -69,14 +69,14 @@ public final class RegisterComponent implements RegisterActivityInjector {
      * Both parts must be set before build; each setter also rejects null, so a missing part fails
      * here with its class name in the message.
      */
-    public RegisterActivityInjector build() {
+    public RegisterComponent build() {
       if (module == null) {
         throw new IllegalStateException(RegisterModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new RegisterComponent(this);
+      return new DaggerRegisterComponent(this);
     }
 
     public Builder registerModule(RegisterModule module) {

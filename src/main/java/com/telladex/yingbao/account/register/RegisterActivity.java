@@ -42,7 +42,7 @@ public class RegisterActivity extends ThemeActivity {
             regFragment = RegisterFragment.newInstance();
             FragmentHelper.addFragment(getSupportFragmentManager(), regFragment, R.id.ej);
         }
-        RegisterComponent.builder()
+        DaggerRegisterComponent.builder()
                 .registerModule(new RegisterModule(regFragment))
                 .appComponent(((App) getApplication()).getAppComponent())
                 .build()

@@ -1,8 +1,8 @@
 /*
- * The single injection entry point, which RegisterComponent implements for RegisterActivity.
+ * The single injection entry point, which DaggerRegisterComponent implements for RegisterActivity.
  */
 package com.telladex.yingbao.account.register;
 
-interface RegisterActivityInjector {
+interface RegisterComponent {
   void inject(RegisterActivity activity);
 }

@@ -1,6 +1,6 @@
 /*
  * Creates RegisterPresenter instances. create returns a bare presenter that still needs its view,
- * service and helper set, which RegisterComponent does afterwards. newInstance fills all three
+ * service and helper set, which DaggerRegisterComponent does afterwards. newInstance fills all three
  * from the given providers and then runs the presenter's inject hook, which hands it to the view.
  */
 package com.telladex.yingbao.account.register;

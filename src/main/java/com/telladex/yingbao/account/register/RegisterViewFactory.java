@@ -1,6 +1,6 @@
 /*
  * Returns the module's view, throwing NullPointerException with a message if the module yields
- * null. RegisterComponent calls provideNonNullView directly with its own module.
+ * null. DaggerRegisterComponent calls provideNonNullView directly with its own module.
  */
 package com.telladex.yingbao.account.register;
 

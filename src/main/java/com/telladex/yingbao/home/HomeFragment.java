@@ -68,9 +68,9 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
     LinearLayout llYueSaoRecommend;
 
     @BindView(R.id.at)
-    BoxingDisplayImageGridLayout mBoxingDisplayImageGridLayout1;
+    BoxingDisplayImageGridLayout mDietImageGrid;
     @BindView(R.id.au)
-    BoxingDisplayImageGridLayout mBoxingDisplayImageGridLayout2;
+    BoxingDisplayImageGridLayout mFunVideoImageGrid;
 
     @BindView(R.id.fl)
     ImageView ivAd1;
@@ -244,9 +244,9 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
         bindNewsList(llYueSaoHome, data.yueSaoHome);
         bindNewsList(llYueSaoRecommend, data.yueSaoRecommend);
 
-        bindImageGrid(mBoxingDisplayImageGridLayout1, data.diet);
+        bindImageGrid(mDietImageGrid, data.diet);
 
-        bindImageGrid(mBoxingDisplayImageGridLayout2, data.funVideos);
+        bindImageGrid(mFunVideoImageGrid, data.funVideos);
     }
 
     /**

@@ -35,8 +35,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.llWorkExperience = Utils.findRequiredViewAsType(source, R.id.gi, "field 'llWorkExperience'", LinearLayout.class);
     target.llYueSaoHome = Utils.findRequiredViewAsType(source, R.id.gj, "field 'llYueSaoHome'", LinearLayout.class);
     target.llYueSaoRecommend = Utils.findRequiredViewAsType(source, R.id.gk, "field 'llYueSaoRecommend'", LinearLayout.class);
-    target.mBoxingDisplayImageGridLayout1 = Utils.findRequiredViewAsType(source, R.id.at, "field 'mBoxingDisplayImageGridLayout1'", BoxingDisplayImageGridLayout.class);
-    target.mBoxingDisplayImageGridLayout2 = Utils.findRequiredViewAsType(source, R.id.au, "field 'mBoxingDisplayImageGridLayout2'", BoxingDisplayImageGridLayout.class);
+    target.mDietImageGrid = Utils.findRequiredViewAsType(source, R.id.at, "field 'mDietImageGrid'", BoxingDisplayImageGridLayout.class);
+    target.mFunVideoImageGrid = Utils.findRequiredViewAsType(source, R.id.au, "field 'mFunVideoImageGrid'", BoxingDisplayImageGridLayout.class);
     target.ivAd1 = Utils.findRequiredViewAsType(source, R.id.fl, "field 'ivAd1'", ImageView.class);
     target.ivAd2 = Utils.findRequiredViewAsType(source, R.id.fm, "field 'ivAd2'", ImageView.class);
     target.llAd1 = Utils.findRequiredViewAsType(source, R.id.gm, "field 'llAd1'", LinearLayout.class);
@@ -63,8 +63,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.llWorkExperience = null;
     target.llYueSaoHome = null;
     target.llYueSaoRecommend = null;
-    target.mBoxingDisplayImageGridLayout1 = null;
-    target.mBoxingDisplayImageGridLayout2 = null;
+    target.mDietImageGrid = null;
+    target.mFunVideoImageGrid = null;
     target.ivAd1 = null;
     target.ivAd2 = null;
     target.llAd1 = null;

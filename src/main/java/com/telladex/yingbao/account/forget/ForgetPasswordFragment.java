@@ -39,7 +39,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
     ShakeClearEditText etPass;
 
     @BindView(R.id.n0)
-    TextView tvTtnCodeR;
+    TextView tvSendCode;
 
     /**
      * Set only through setPresenter. It must be non-null before onStart, or presenter.subscribe()
@@ -49,8 +49,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
 
 
     public static ForgetPasswordFragment newInstance() {
-        ForgetPasswordFragment fragment = new ForgetPasswordFragment();
-        return fragment;
+        return new ForgetPasswordFragment();
     }
 
     @Override
@@ -83,12 +82,12 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
     }
 
     @Override
-    public void showLoading2() {
+    public void onResetSuccess() {
         finishActivity();
     }
 
     @Override
-    public void showNetworkError() {
+    public void showLoadingDialog() {
         showDialogByResId(R.string.cr);
     }
 
@@ -98,9 +97,9 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
      */
     @Override
     public void updateCountdown(long countdown) {
-        tvTtnCodeR.setEnabled(false);
+        tvSendCode.setEnabled(false);
         String formattedValue = String.format(getString(R.string.di), countdown);
-        tvTtnCodeR.setText(formattedValue);
+        tvSendCode.setText(formattedValue);
     }
 
     /**
@@ -108,8 +107,8 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
      */
     @Override
     public void resetCountdown() {
-        tvTtnCodeR.setEnabled(true);
-        tvTtnCodeR.setText(R.string.h8);
+        tvSendCode.setEnabled(true);
+        tvSendCode.setText(R.string.h8);
     }
 
     /**
@@ -126,7 +125,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
      * length counts UTF-16 chars.
      */
     @OnClick(R.id.be)
-    public void register() {
+    public void resetPassword() {
         String phoneNumber = etAccount.getText().toString();
         if (TextUtils.isEmpty(phoneNumber)) {
             showFormattedToast(R.string.cz);
@@ -150,7 +149,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
             return;
         }
 
-        presenter.submitRegistration(phoneNumber, authCode, pass);
+        presenter.resetPassword(phoneNumber, authCode, pass);
     }
 
     /**

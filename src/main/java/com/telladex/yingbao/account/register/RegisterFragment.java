@@ -34,7 +34,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     ShakeClearEditText etPass;
 
     @BindView(R.id.n0)
-    TextView tvTtnCodeR;
+    TextView tvSendCode;
     @BindView(R.id.oc)
     TextView tvRegTitle;
 
@@ -73,9 +73,9 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     @Override
     public void onViewInflated(final View view) {
         super.onViewInflated(view);
-        // The title is the fixed prefix plus the presenter's phone value; a null value is printed
+        // The title is the fixed prefix plus the presenter's reg type; a null value is printed
         // by String.format as "null".
-        tvRegTitle.setText(String.format("注册%s", presenter.getPhone()));
+        tvRegTitle.setText(String.format("注册%s", presenter.getRegType()));
     }
 
     @Override
@@ -85,20 +85,20 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     }
 
     @Override
-    public void showLoading5() {
+    public void showLoadingDialog() {
         showDialogByResId(R.string.cr);
     }
 
     @Override
     public void showCountdown(long remain) {
-        tvTtnCodeR.setEnabled(false);
-        tvTtnCodeR.setText(String.format(getString(R.string.di), remain));
+        tvSendCode.setEnabled(false);
+        tvSendCode.setText(String.format(getString(R.string.di), remain));
     }
 
     @Override
     public void onCountdownFinished() {
-        tvTtnCodeR.setEnabled(true);
-        tvTtnCodeR.setText(R.string.h8);
+        tvSendCode.setEnabled(true);
+        tvSendCode.setText(R.string.h8);
     }
 
     @Override

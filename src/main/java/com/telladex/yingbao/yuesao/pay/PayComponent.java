@@ -8,7 +8,7 @@ import com.telladex.yingbao.AppComponent;
 /**
  * Builds the presenter for PayActivity from the pay module and the app component.
  */
-public final class PayComponent implements PayInjector {
+public final class PayComponent implements PayActivityComponent {
   private AppComponent appComponent;
 
   private PayModule module;
@@ -37,19 +37,19 @@ public final class PayComponent implements PayInjector {
   }
 
   private PayPresenter injectPresenter(PayPresenter instance) {
-    // Fields are set before PayInjector2.inject runs so it sees a fully wired presenter.
-    PayInjector2.setView(instance, ViewFactory.provideViewChecked(module));
-    PayInjector2.setApi(instance, checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+    // Fields are set before PayPresenterInjector.inject runs so it sees a fully wired presenter.
+    PayPresenterInjector.setView(instance, ViewFactory.provideViewChecked(module));
+    PayPresenterInjector.setApi(instance, checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
     // This throws if the activity was opened without a service in its intent or saved state.
-    PayInjector2.setService(instance, ServiceFactory.provideServiceChecked(module));
-    PayInjector2.setActivity(instance, ActivityFactory.provideActivityChecked(module));
-    PayInjector2.inject(instance);
+    PayPresenterInjector.setService(instance, ServiceFactory.provideServiceChecked(module));
+    PayPresenterInjector.setActivity(instance, ActivityFactory.provideActivityChecked(module));
+    PayPresenterInjector.inject(instance);
     return instance;
   }
 
   private PayActivity injectActivity(PayActivity instance) {
     ActivityHelper.attachActivityState(instance, checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
-    PresenterInjector.injectPresenter(instance, providePresenter());
+    PayActivityMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
@@ -64,7 +64,7 @@ public final class PayComponent implements PayInjector {
     /**
      * Both parts are required; a missing one fails here rather than later during injection.
      */
-    public PayInjector build() {
+    public PayActivityComponent build() {
       if (module == null) {
         throw new IllegalStateException(PayModule.class.getCanonicalName() + " must be set");
       }

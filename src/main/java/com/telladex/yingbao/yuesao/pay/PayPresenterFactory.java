@@ -52,16 +52,16 @@ public final class PayPresenterFactory implements dagger.internal.Factory<PayPre
 
     // All four fields are set before inject, because inject attaches the view and the presenter
     // may read them then.
-    PayInjector2.setView(payPresenter, repositoryProvider.get());
+    PayPresenterInjector.setView(payPresenter, repositoryProvider.get());
 
-    PayInjector2.setApi(payPresenter, apiProvider.get());
+    PayPresenterInjector.setApi(payPresenter, apiProvider.get());
 
-    PayInjector2.setService(payPresenter, serviceProvider.get());
+    PayPresenterInjector.setService(payPresenter, serviceProvider.get());
 
-    PayInjector2.setActivity(payPresenter, activityProvider.get());
+    PayPresenterInjector.setActivity(payPresenter, activityProvider.get());
 
     // Must stay last: attachView runs only once every dependency is in place.
-    PayInjector2.inject(payPresenter);
+    PayPresenterInjector.inject(payPresenter);
     return payPresenter;
   }
 

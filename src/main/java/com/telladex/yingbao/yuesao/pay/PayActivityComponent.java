@@ -3,6 +3,6 @@ package com.telladex.yingbao.yuesao.pay;
 /**
  * Entry point that fills the presenter and state helper of a PayActivity.
  */
-interface PayInjector {
+interface PayActivityComponent {
   public abstract void inject(PayActivity activity);
 }

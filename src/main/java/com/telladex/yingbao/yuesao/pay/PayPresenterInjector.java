@@ -9,7 +9,7 @@ import com.telladex.yingbao.data.YService;
  * Static setters that write PayPresenter fields directly; each casts its first argument and throws
  * ClassCastException for any other type.
  */
-public final class PayInjector2 {
+public final class PayPresenterInjector {
   public static void setView(Object object, Object view) {
     ((PayPresenter) object).view = (PayContract.View2) view;
   }

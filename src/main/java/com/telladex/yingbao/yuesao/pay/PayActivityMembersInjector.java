@@ -1,6 +1,6 @@
 package com.telladex.yingbao.yuesao.pay;
 
-public final class PresenterInjector {
+public final class PayActivityMembersInjector {
   public static void injectPresenter(PayActivity instance, Object value) {
     // The cast fails if anything other than a PayPresenter is passed.
     instance.presenter = (PayPresenter)value;

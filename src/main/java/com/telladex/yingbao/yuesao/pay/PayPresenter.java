@@ -181,15 +181,14 @@ class PayPresenter implements PayContract.Presenter {
                 });
     }
 
-    private void payWithAlipay(final PayOrder order, String orderInfo) {
-        final String orderInfo2 = orderInfo;
+    private void payWithAlipay(final PayOrder order, final String orderInfo) {
         Observable
                 .create(new ObservableOnSubscribe<Map<String, String>>() {
                     @Override
                     public void subscribe(ObservableEmitter<Map<String, String>> e) {
                         // payV2 blocks until the Alipay flow returns; it runs on the thread that
                         // subscribes, here the one delivering the pay string.
-                        Map<String, String> result = new PayTask(PayPresenter.this.activity).payV2(orderInfo2, true);
+                        Map<String, String> result = new PayTask(PayPresenter.this.activity).payV2(orderInfo, true);
                         // The result is dropped if the subscription was disposed while Alipay was
                         // open.
                         if (!e.isDisposed()) {

@@ -10,7 +10,7 @@ import com.telladex.yingbao.data.YService;
  * call.
  */
 public final class PayPresenterFactory implements dagger.internal.Factory<PayPresenter> {
-  private javax.inject.Provider<PayContract.View2> repositoryProvider;
+  private javax.inject.Provider<PayContract.View2> viewProvider;
 
   private javax.inject.Provider<ServiceApi> apiProvider;
 
@@ -19,11 +19,11 @@ public final class PayPresenterFactory implements dagger.internal.Factory<PayPre
   private javax.inject.Provider<Activity> activityProvider;
 
   public PayPresenterFactory(
-      javax.inject.Provider<PayContract.View2> repositoryProvider,
+      javax.inject.Provider<PayContract.View2> viewProvider,
       javax.inject.Provider<ServiceApi> apiProvider,
       javax.inject.Provider<YService> serviceProvider,
       javax.inject.Provider<Activity> activityProvider) {
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
     this.serviceProvider = serviceProvider;
     this.activityProvider = activityProvider;
@@ -36,7 +36,7 @@ public final class PayPresenterFactory implements dagger.internal.Factory<PayPre
 
   public PayPresenter create() {
     return newInstance(
-            repositoryProvider,
+            viewProvider,
             apiProvider,
             serviceProvider,
             activityProvider);
@@ -44,7 +44,7 @@ public final class PayPresenterFactory implements dagger.internal.Factory<PayPre
 
   // Builds a presenter, injects its dependencies and then attaches it.
   public static PayPresenter newInstance(
-      javax.inject.Provider<PayContract.View2> repositoryProvider,
+      javax.inject.Provider<PayContract.View2> viewProvider,
       javax.inject.Provider<ServiceApi> apiProvider,
       javax.inject.Provider<YService> serviceProvider,
       javax.inject.Provider<Activity> activityProvider) {
@@ -52,7 +52,7 @@ public final class PayPresenterFactory implements dagger.internal.Factory<PayPre
 
     // All four fields are set before inject, because inject attaches the view and the presenter
     // may read them then.
-    PayPresenterInjector.setView(payPresenter, repositoryProvider.get());
+    PayPresenterInjector.setView(payPresenter, viewProvider.get());
 
     PayPresenterInjector.setApi(payPresenter, apiProvider.get());
 

@@ -131,16 +131,16 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
     }
 
     @Override
-    public void submit(String mode, String paymentType, String beizhu) {
+    public void submit(String yuesaoUuid, String serviceStartDate, String serviceEndDate) {
         // Submitting needs an appointment uuid, so a null appointment makes this a no-op.
         if (appointment == null) {
             return;
         }
 
         view.showProgress();
-        // Argument order here is uuid, paymentType, beizhu, mode, which differs from this method's
-        // parameter order.
-        api.submitServiceMatching(appointment.uuid, paymentType, beizhu, mode)
+        // Argument order here is uuid, start date, end date, yuesao uuid, which differs from this
+        // method's parameter order.
+        api.submitServiceMatching(appointment.uuid, serviceStartDate, serviceEndDate, yuesaoUuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {

@@ -13,7 +13,7 @@ public class DetailActivity extends ThemeActivity {
 
     Appointment appointment;
 
-    AppointmentDetailPresenter component;
+    AppointmentDetailPresenter presenter;
 
     /**
      * ARouter.getInstance().inject runs before super.onCreate so appointment is filled from the

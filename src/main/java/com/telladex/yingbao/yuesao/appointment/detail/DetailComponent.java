@@ -24,8 +24,8 @@ public final class DetailComponent implements ActivityInjector {
     /**
      * A fresh presenter is created per injection and its dependencies are set at once.
      */
-    private AppointmentDetailPresenter createDependencies() {
-        return this.injectDependencies(AppointmentDetailPresenterFactory.create());
+    private AppointmentDetailPresenter createPresenter() {
+        return this.injectPresenter(AppointmentDetailPresenterFactory.create());
     }
 
     private void initFromBuilder(DetailComponentBuilder builder) {
@@ -38,7 +38,7 @@ public final class DetailComponent implements ActivityInjector {
         this.injectActivity(activity);
     }
 
-    private AppointmentDetailPresenter injectDependencies(AppointmentDetailPresenter instance) {
+    private AppointmentDetailPresenter injectPresenter(AppointmentDetailPresenter instance) {
         PresenterInjector.injectView(instance, DetailViewFactory.provideViewProxy(this.detailModule));
         PresenterInjector.injectApi(instance, Preconditions.checkNotNull(this.appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
         // The appointment is passed through unchecked, so the presenter may receive null.
@@ -51,7 +51,7 @@ public final class DetailComponent implements ActivityInjector {
     private DetailActivity injectActivity(DetailActivity instance) {
         // Activity state is attached before the presenter is stored on the activity.
         ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(this.appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
-        ComponentInjector.setComponent(instance, this.createDependencies());
+        DetailActivityMembersInjector.injectPresenter(instance, this.createPresenter());
         return instance;
     }
 

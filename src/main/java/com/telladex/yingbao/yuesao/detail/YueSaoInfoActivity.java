@@ -16,7 +16,7 @@ public class YueSaoInfoActivity extends ThemeActivity {
 
     @Autowired(name = "yue_sao_service_object")
     YueSaoService yueSaoService;
-    @Inject YueSaoInfoPresenterImpl presenterFactory;
+    @Inject YueSaoInfoPresenterImpl presenter;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         // Router injection runs before super.onCreate, so yueSaoService is already read from the

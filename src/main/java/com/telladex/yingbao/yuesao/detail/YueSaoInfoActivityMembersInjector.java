@@ -6,6 +6,6 @@ public final class YueSaoInfoActivityMembersInjector {
    * throws ClassCastException.
    */
   public static void injectPresenter(YueSaoInfoActivity instance, Object presenter) {
-    instance.presenterFactory = (YueSaoInfoPresenterImpl) presenter;
+    instance.presenter = (YueSaoInfoPresenterImpl) presenter;
   }
 }

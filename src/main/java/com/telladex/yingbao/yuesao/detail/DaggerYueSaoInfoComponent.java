@@ -35,11 +35,11 @@ public final class DaggerYueSaoInfoComponent implements YueSaoInfoInjector {
 
   /**
    * Fields are set before initialize runs, because initialize calls attachView, which uses
-   * presenter.
+   * view.
    */
   private YueSaoInfoPresenterImpl injectPresenterFields(YueSaoInfoPresenterImpl instance) {
-    YueSaoInfoPresenterInjector.injectPresenter(
-        instance, PresenterFactory.providePresenterChecked(module));
+    YueSaoInfoPresenterInjector.injectView(
+        instance, ViewFactory.provideViewChecked(module));
     // Each appComponent getter is checked for null, so a missing app dependency throws here with
     // that message.
     YueSaoInfoPresenterInjector.injectApiService(

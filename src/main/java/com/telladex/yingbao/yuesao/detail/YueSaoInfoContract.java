@@ -7,14 +7,14 @@ import com.telladex.yingbao.data.YueSaoService;
 import com.telladex.yingbao.yuesao.AppointmentManagement;
 
 /**
- * Pairs the fragment-side Presenter with the View2 that loads and holds the service data.
+ * Pairs the fragment-side View with the Presenter that loads and holds the service data.
  */
 interface YueSaoInfoContract {
-  interface Presenter extends StateView<View2> {
+  interface View extends StateView<Presenter> {
     void renderService(YueSaoService service);
   }
 
-  interface View2 extends LoadingCallback {
+  interface Presenter extends LoadingCallback {
     void loadService();
 
     AppointmentManagement getAppointmentManagement();

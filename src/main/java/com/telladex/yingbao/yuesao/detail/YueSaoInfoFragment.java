@@ -33,13 +33,12 @@ import com.telladex.yingbao.yuesao.AppointmentManagement;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
- * Note that the roles are swapped in the contract: this fragment implements the Presenter
- * interface and holds a View2 it calls presenter.
+ * Shows one yue sao's details and adds her to the booking basket; the presenter loads the service.
  */
 public class YueSaoInfoFragment extends BaseFragment implements
-        YueSaoInfoContract.Presenter {
+        YueSaoInfoContract.View {
 
-    YueSaoInfoContract.View2 presenter;
+    YueSaoInfoContract.Presenter presenter;
     @BindView(R.id.nl) TextView tvEvaluationMore;
     @BindView(R.id.ba) Button btnOrder;
     @BindView(R.id.dx) FloatingActionButton mFloatingActionButton;
@@ -84,10 +83,10 @@ public class YueSaoInfoFragment extends BaseFragment implements
         presenter.loadService();
     }
 
-    @Override public void setPresenter(YueSaoInfoContract.View2 view) {
+    @Override public void setPresenter(YueSaoInfoContract.Presenter presenter) {
         // Rejects null at once, because onStart and onViewInflated dereference presenter without
         // checks.
-        this.presenter = Preconditions.checkNotNull(view);
+        this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     @Override

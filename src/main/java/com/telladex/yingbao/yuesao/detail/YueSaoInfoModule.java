@@ -4,21 +4,21 @@ import com.telladex.yingbao.data.YueSaoService;
 
 class YueSaoInfoModule {
 
-  private final YueSaoInfoContract.Presenter presenter;
+  private final YueSaoInfoContract.View view;
 
   private final YueSaoService service;
 
   /**
    * Both arguments are null-checked here, so the getters never return null.
    */
-  YueSaoInfoModule(YueSaoInfoContract.Presenter presenter, YueSaoService service) {
-    this.presenter = com.google.common.base.Preconditions.checkNotNull(presenter);
+  YueSaoInfoModule(YueSaoInfoContract.View view, YueSaoService service) {
+    this.view = com.google.common.base.Preconditions.checkNotNull(view);
 
     this.service = com.google.common.base.Preconditions.checkNotNull(service);
   }
 
-  YueSaoInfoContract.Presenter getPresenter() {
-    return this.presenter;
+  YueSaoInfoContract.View getView() {
+    return this.view;
   }
 
   YueSaoService getService() {

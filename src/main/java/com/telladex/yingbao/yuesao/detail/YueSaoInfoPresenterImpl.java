@@ -13,12 +13,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Fetches the service by uuid off the main thread and hands the result to presenter on the main
+ * Fetches the service by uuid off the main thread and hands the result to view on the main
  * thread, skipping callbacks once the fragment has detached.
  */
-class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
+class YueSaoInfoPresenterImpl implements YueSaoInfoContract.Presenter {
 
-    protected YueSaoInfoContract.Presenter presenter;
+    protected YueSaoInfoContract.View view;
     ServiceApi apiService;
     LoginUser loginUser;
     YueSaoService service;
@@ -32,10 +32,10 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
     }
 
     /**
-     * Called from initialize after all fields are set, so presenter must not be null here.
+     * Called from initialize after all fields are set, so view must not be null here.
      */
     void attachView() {
-        presenter.setPresenter(this);
+        view.setPresenter(this);
     }
 
     /**
@@ -49,7 +49,7 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
 
     @Override
     public void loadService() {
-        presenter.showLoading();
+        view.showLoading();
         // service must already hold a uuid; it starts as the injected value and is replaced by
         // each successful result.
         apiService.getYueSao(service.uuid)
@@ -65,8 +65,8 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
                     protected void onFailure(HttpError error) {
                         // On failure the current content is shown again, and only while the
                         // fragment is still attached.
-                        if (presenter.isFragmentAttached())
-                            presenter.showContent();
+                        if (view.isFragmentAttached())
+                            view.showContent();
                     }
 
                     @Override
@@ -78,10 +78,10 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
                     public void handleService(YueSaoService data) {
                         // A result arriving after detach is dropped entirely, and service keeps
                         // its old value.
-                        if (presenter.isFragmentAttached()) {
-                            presenter.hideLoading();
+                        if (view.isFragmentAttached()) {
+                            view.hideLoading();
                             YueSaoInfoPresenterImpl.this.service = data;
-                            presenter.renderService(data);
+                            view.renderService(data);
                         }
                     }
                 });

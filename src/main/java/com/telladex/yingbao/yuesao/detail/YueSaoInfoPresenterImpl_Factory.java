@@ -10,7 +10,7 @@ import com.telladex.yingbao.yuesao.AppointmentManagement;
  * fills fields itself.
  */
 public final class YueSaoInfoPresenterImpl_Factory implements dagger.internal.Factory<YueSaoInfoPresenterImpl> {
-  private javax.inject.Provider<YueSaoInfoContract.Presenter> presenterProvider;
+  private javax.inject.Provider<YueSaoInfoContract.View> viewProvider;
 
   private javax.inject.Provider<ServiceApi> apiServiceProvider;
 
@@ -21,12 +21,12 @@ public final class YueSaoInfoPresenterImpl_Factory implements dagger.internal.Fa
   private javax.inject.Provider<AppointmentManagement> appointmentManagementProvider;
 
   public YueSaoInfoPresenterImpl_Factory(
-      javax.inject.Provider<YueSaoInfoContract.Presenter> presenterProvider,
+      javax.inject.Provider<YueSaoInfoContract.View> viewProvider,
       javax.inject.Provider<ServiceApi> apiServiceProvider,
       javax.inject.Provider<LoginUser> loginUserProvider,
       javax.inject.Provider<YueSaoService> serviceProvider,
       javax.inject.Provider<AppointmentManagement> appointmentManagementProvider) {
-    this.presenterProvider = presenterProvider;
+    this.viewProvider = viewProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.loginUserProvider = loginUserProvider;
     this.serviceProvider = serviceProvider;
@@ -35,7 +35,7 @@ public final class YueSaoInfoPresenterImpl_Factory implements dagger.internal.Fa
 
   public YueSaoInfoPresenterImpl get() {
     return newInstance(
-        presenterProvider,
+        viewProvider,
         apiServiceProvider,
         loginUserProvider,
         serviceProvider,
@@ -44,16 +44,16 @@ public final class YueSaoInfoPresenterImpl_Factory implements dagger.internal.Fa
 
   /**
    * Each provider is read once, in this order, and initialize runs last because attachView needs
-   * presenter set.
+   * view set.
    */
   public static YueSaoInfoPresenterImpl newInstance(
-      javax.inject.Provider<YueSaoInfoContract.Presenter> presenter,
+      javax.inject.Provider<YueSaoInfoContract.View> view,
       javax.inject.Provider<ServiceApi> apiService,
       javax.inject.Provider<LoginUser> loginUser,
       javax.inject.Provider<YueSaoService> service,
       javax.inject.Provider<AppointmentManagement> appointmentManagement) {
     YueSaoInfoPresenterImpl result = new YueSaoInfoPresenterImpl();
-    YueSaoInfoPresenterInjector.injectPresenter(result, presenter.get());
+    YueSaoInfoPresenterInjector.injectView(result, view.get());
     YueSaoInfoPresenterInjector.injectApiService(result, apiService.get());
     YueSaoInfoPresenterInjector.injectLoginUser(result, loginUser.get());
     YueSaoInfoPresenterInjector.injectService(result, service.get());

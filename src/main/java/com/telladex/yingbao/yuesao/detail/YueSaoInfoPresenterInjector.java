@@ -10,8 +10,8 @@ import com.telladex.yingbao.yuesao.AppointmentManagement;
  * throws.
  */
 public final class YueSaoInfoPresenterInjector {
-  public static void injectPresenter(Object instance, Object value) {
-    ((YueSaoInfoPresenterImpl) instance).presenter = (YueSaoInfoContract.Presenter) value;
+  public static void injectView(Object instance, Object value) {
+    ((YueSaoInfoPresenterImpl) instance).view = (YueSaoInfoContract.View) value;
   }
 
   public static void injectApiService(Object instance, ServiceApi value) {
@@ -31,7 +31,7 @@ public final class YueSaoInfoPresenterInjector {
   }
 
   /**
-   * Must run after injectPresenter, since attachView dereferences presenter and would throw
+   * Must run after injectView, since attachView dereferences view and would throw
    * NullPointerException if it were unset.
    */
   public static void initialize(Object instance) {

@@ -31,7 +31,7 @@ public class EvaluationActivity extends ThemeActivity {
         // added only when none is found.
         EvaluationFragment fragment = (EvaluationFragment) getSupportFragmentManager().findFragmentById(R.id.ej);
         if (fragment == null) {
-            fragment = EvaluationFragment.initPaginate();
+            fragment = EvaluationFragment.newInstance();
             FragmentHelper.addFragment(getSupportFragmentManager(), fragment, R.id.ej);
         }
 

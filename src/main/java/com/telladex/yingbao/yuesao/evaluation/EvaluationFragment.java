@@ -35,7 +35,7 @@ public class EvaluationFragment extends ThemeRecyclerFragment implements BaseLis
         super.onDestroy();
     }
 
-    public static EvaluationFragment initPaginate() {
+    public static EvaluationFragment newInstance() {
         return new EvaluationFragment();
     }
 

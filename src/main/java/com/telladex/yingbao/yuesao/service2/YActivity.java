@@ -30,7 +30,7 @@ public class YActivity extends ThemeActivity {
         // On recreation the fragment manager restores the old fragment, so a new one is only added
         // when none is present.
         if (fragment == null) {
-            fragment = YFragment.initPaginate();
+            fragment = YFragment.newInstance();
             FragmentHelper.addFragment(getSupportFragmentManager(), fragment, R.id.ej);
         }
 

@@ -26,9 +26,8 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
     /**
      * Takes no arguments, so any state must come from the presenter after creation.
      */
-    public static YFragment initPaginate() {
-        YFragment fragment = new YFragment();
-        return fragment;
+    public static YFragment newInstance() {
+        return new YFragment();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ServiceContract {
 
         void showServices(List<YueSaoService> services);
 
-        void appendServices(List<YueSaoService> oldModuleInfoLists);
+        void appendServices(List<YueSaoService> services);
     }
 
     /**

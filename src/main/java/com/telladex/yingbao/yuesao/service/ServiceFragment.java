@@ -43,7 +43,7 @@ public class ServiceFragment extends ThemeRecyclerFragment
         // The button state is refreshed on every start, so changes made while the screen was away
         // show up on return.
         presenter.subscribe();
-        initPaginate();
+        updateFloatingButton();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ServiceFragment extends ThemeRecyclerFragment
             public void onRemoved() {
                 // Removing a service can empty the management, so the button visibility is checked
                 // again.
-                initPaginate();
+                updateFloatingButton();
             }
         });
     }
@@ -156,7 +156,7 @@ public class ServiceFragment extends ThemeRecyclerFragment
     /**
      * enable 预约管理
      */
-    private void initPaginate() {
+    private void updateFloatingButton() {
         AppointmentManagement management = presenter.getManagement();
         // With zero entries the button is hidden; otherwise it shows the current icon.
         if (management.getCount() == 0) {

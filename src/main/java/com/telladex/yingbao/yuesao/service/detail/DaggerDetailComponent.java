@@ -50,7 +50,7 @@ public final class DaggerDetailComponent implements ActivityInjector {
   private DetailActivity injectActivity(DetailActivity instance) {
     // The activity state is attached before the presenter is injected.
     ActivityHelper.attachActivityState(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
-    DetailPresenterInjector.injectPresenter(instance, newPresenter());
+    DetailActivityMembersInjector.injectPresenter(instance, newPresenter());
     return instance;
   }
 

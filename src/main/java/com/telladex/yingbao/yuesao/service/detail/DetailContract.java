@@ -12,7 +12,7 @@ interface DetailContract {
 
         void showService(YService service);
 
-        void showLoading8();
+        void showProgress();
     }
 
 

@@ -197,7 +197,7 @@ public class DetailFragment extends BaseFragment implements DetailContract.View2
     }
 
     @Override
-    public void showLoading8() {
+    public void showProgress() {
         showDialogMessage("正在提交...");
     }
 

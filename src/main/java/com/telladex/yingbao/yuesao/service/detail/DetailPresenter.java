@@ -79,7 +79,7 @@ class DetailPresenter implements DetailContract.Presenter {
 
     @Override
     public void cancelService() {
-        view.showLoading8();
+        view.showProgress();
         apiService.cancelService(service.uuid)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package com.telladex.yingbao.yuesao.service.detail;
 
-public final class DetailPresenterInjector {
+public final class DetailActivityMembersInjector {
   /**
    * Takes Object and casts it, so a non-DetailPresenter argument throws ClassCastException.
    */

@@ -8,12 +8,12 @@ import java.util.List;
 
 public interface YContract {
     /**
-     * Refresh loads the first page; showDialogByResId loads the given page.
+     * Refresh loads the first page; loadPage loads the given page.
      */
     interface Presenter extends LoadingCallback {
-        void initViews();
+        void loadFirstPage();
 
-        void showDialogByResId(int page);
+        void loadPage(int page);
     }
 
     /**

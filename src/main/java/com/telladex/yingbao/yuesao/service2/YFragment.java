@@ -77,7 +77,7 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
     public void onRefresh() {
         super.onRefresh();
         // A pull-to-refresh reloads from the first page and replaces the whole list.
-        presenter.initViews();
+        presenter.loadFirstPage();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
         super.onPageChanged(page);
         // The page number goes to the presenter, which computes the offset; later pages are
         // appended.
-        presenter.showDialogByResId(page);
+        presenter.loadPage(page);
     }
 
     @Override

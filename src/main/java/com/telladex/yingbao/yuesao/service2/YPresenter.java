@@ -48,7 +48,7 @@ public class YPresenter implements YContract.Presenter {
     }
 
     @Override
-    public void initViews() {
+    public void loadFirstPage() {
         // First page: offset 0 and up to 15 items.
         int pageCount = 15;
         Observable<YService.YServiceResult> observable = dataSource.
@@ -87,7 +87,7 @@ public class YPresenter implements YContract.Presenter {
     }
 
     @Override
-    public void showDialogByResId(int currentPage) {
+    public void loadPage(int currentPage) {
         int pageCount = 15;
         // The offset comes from the one-based page number, e.g. page 3 gives offset (3-1)*15 = 30
         // and loads items 30 to 44.

@@ -29,6 +29,7 @@ import com.telladex.yingbao.data.YService;
 import com.telladex.yingbao.data.YueSaoService;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -292,7 +293,7 @@ public class DetailFragment extends BaseFragment implements DetailContract.View 
                                 tvServiceStartDate.setText(serviceStartDate);
                             }
                         })
-                        .setFirstDayOfWeek(1)
+                        .setFirstDayOfWeek(Calendar.SUNDAY)
                         .setDateRange(new MonthAdapter.CalendarDay(), null)
                         .setDoneText("确定")
                         .setCancelText("取消")
@@ -313,7 +314,7 @@ public class DetailFragment extends BaseFragment implements DetailContract.View 
                                 tvServiceEndDate.setText(serviceEndDate);
                             }
                         })
-                        .setFirstDayOfWeek(1)
+                        .setFirstDayOfWeek(Calendar.SUNDAY)
                         .setDateRange(new MonthAdapter.CalendarDay(), null)
                         .setDoneText("确定")
                         .setCancelText("取消")

@@ -69,10 +69,10 @@ public class EvaluationFragment extends BaseFragment implements EvaluationContra
     }
 
     @Override
-    public void setPresenter(EvaluationContract.EvaluationPresenterContract data) {
+    public void setPresenter(EvaluationContract.EvaluationPresenterContract presenter) {
         // Rejects null, so a missing presenter fails here rather than later in onStart or on
         // submit.
-        presenter = Preconditions.checkNotNull(data);
+        this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     @Override

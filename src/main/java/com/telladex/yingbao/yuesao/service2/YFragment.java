@@ -26,9 +26,8 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
     /**
      * Takes no arguments, so any state must come from the presenter after creation.
      */
-    public static YFragment initPaginate() {
-        YFragment fragment = new YFragment();
-        return fragment;
+    public static YFragment newInstance() {
+        return new YFragment();
     }
 
     @Override
@@ -78,7 +77,7 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
     public void onRefresh() {
         super.onRefresh();
         // A pull-to-refresh reloads from the first page and replaces the whole list.
-        presenter.initViews();
+        presenter.loadFirstPage();
     }
 
     @Override
@@ -86,7 +85,7 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
         super.onPageChanged(page);
         // The page number goes to the presenter, which computes the offset; later pages are
         // appended.
-        presenter.showDialogByResId(page);
+        presenter.loadPage(page);
     }
 
     @Override

@@ -26,31 +26,31 @@ import javax.inject.Provider;
  * returns the same instance.
  */
 public final class AppComponentImpl implements AppComponent {
-  private Provider<com.telladex.xm.util.ToastUtils> utilProvider;
+  private Provider<ToastUtils> toastUtilsProvider;
 
-  private Provider<LoginDaoSession> greenProvider;
+  private Provider<LoginDaoSession> readableSessionProvider;
 
   private Provider<LoginUser> loginUserProvider;
 
-  private Provider<TokenInterceptor> sessionProvider;
+  private Provider<TokenInterceptor> tokenInterceptorProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Context> contextProvider;
 
-  private RetrofitFactory networkModule;
+  private RetrofitFactory retrofitProvider;
 
-  private Provider<AccountApi> configStoreProvider;
+  private Provider<AccountApi> accountApiProvider;
 
-  private Provider<HomeApi> orderStoreProvider;
+  private Provider<HomeApi> homeApiProvider;
 
-  private RetrofitWithTokenFactory serviceModule;
+  private RetrofitWithTokenFactory retrofitWithTokenProvider;
 
-  private Provider<ServiceApi> profileStoreProvider;
+  private Provider<ServiceApi> serviceApiProvider;
 
-  private Provider<ImageUploader> reportStoreProvider;
+  private Provider<ImageUploader> imageUploaderProvider;
 
-  private Provider<LoginDaoSession> secondaryGreenProvider;
+  private Provider<LoginDaoSession> writableSessionProvider;
 
   private Provider<AppointmentManagement> appointmentManagementProvider;
 
@@ -68,42 +68,42 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * Order matters: each provider must be assigned before any factory that takes it is created,
-   * since the field is passed by value. For example, loginUserProvider needs greenProvider, and
-   * sessionProvider needs loginUserProvider.
+   * since the field is passed by value. For example, loginUserProvider needs
+   * readableSessionProvider, and tokenInterceptorProvider needs loginUserProvider.
    */
   private void initialize(final Builder builder) {
-    this.utilProvider = DoubleCheck.provider(MessageFactory.create(builder.module));
-    this.greenProvider = DoubleCheck.provider(PrimaryGreenFactory.create(builder.module));
-    // The LoginUser is read from the readable session only, not from secondaryGreenProvider.
-    this.loginUserProvider = DoubleCheck.provider(LoginUserFactory.create(builder.module, greenProvider));
-    this.sessionProvider = DoubleCheck.provider(SessionUtilFactory.create(builder.module, loginUserProvider));
+    this.toastUtilsProvider = DoubleCheck.provider(ToastUtilsFactory.create(builder.module));
+    this.readableSessionProvider = DoubleCheck.provider(ReadableSessionFactory.create(builder.module));
+    // The LoginUser is read from the readable session only, not from writableSessionProvider.
+    this.loginUserProvider = DoubleCheck.provider(LoginUserFactory.create(builder.module, readableSessionProvider));
+    this.tokenInterceptorProvider = DoubleCheck.provider(TokenInterceptorFactory.create(builder.module, loginUserProvider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.module));
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.module));
-    // networkModule is not wrapped in DoubleCheck. It is shared only as an input to the API
+    // retrofitProvider is not wrapped in DoubleCheck. It is shared only as an input to the API
     // factories, which are wrapped themselves.
-    this.networkModule = RetrofitFactory.create(builder.module, gsonProvider);
-    this.configStoreProvider = DoubleCheck.provider(ModuleUserApiFactory.create(builder.optionalModule, networkModule));
-    this.orderStoreProvider = DoubleCheck.provider(ModuleThirdApiFactory.create(builder.optionalModule, networkModule));
+    this.retrofitProvider = RetrofitFactory.create(builder.module, gsonProvider);
+    this.accountApiProvider = DoubleCheck.provider(AccountApiFactory.create(builder.optionalModule, retrofitProvider));
+    this.homeApiProvider = DoubleCheck.provider(HomeApiFactory.create(builder.optionalModule, retrofitProvider));
     // The token-bearing client takes the same Gson and the scoped TokenInterceptor, so every
     // authenticated API shares one LoginUser.
-    this.serviceModule = RetrofitWithTokenFactory.create(builder.module, gsonProvider, sessionProvider);
-    this.profileStoreProvider = DoubleCheck.provider(ModuleSecondApiFactory.create(builder.optionalModule, serviceModule));
-    this.reportStoreProvider = DoubleCheck.provider(ImageUploaderFactory.create(serviceModule));
-    this.secondaryGreenProvider = DoubleCheck.provider(SecondaryGreenFactory.create(builder.module));
+    this.retrofitWithTokenProvider = RetrofitWithTokenFactory.create(builder.module, gsonProvider, tokenInterceptorProvider);
+    this.serviceApiProvider = DoubleCheck.provider(ServiceApiFactory.create(builder.optionalModule, retrofitWithTokenProvider));
+    this.imageUploaderProvider = DoubleCheck.provider(ImageUploaderFactory.create(retrofitWithTokenProvider));
+    this.writableSessionProvider = DoubleCheck.provider(WritableSessionFactory.create(builder.module));
     this.appointmentManagementProvider = DoubleCheck.provider(AppointmentManagementFactory.create(builder.module));
     // Reuses the scoped LoginUser and ToastUtils providers, so the guard sees the same login state
     // as injected activities.
-    this.loginGuardProvider = DoubleCheck.provider(LoginGuardFactory.create(builder.module, loginUserProvider, utilProvider));
+    this.loginGuardProvider = DoubleCheck.provider(LoginGuardFactory.create(builder.module, loginUserProvider, toastUtilsProvider));
   }
 
   @Override
-  public com.telladex.xm.util.ToastUtils getAppHelper() {
-    return utilProvider.get();
+  public ToastUtils getAppHelper() {
+    return toastUtilsProvider.get();
   }
 
   @Override
   public TokenInterceptor getNetworkHelper() {
-    return sessionProvider.get();
+    return tokenInterceptorProvider.get();
   }
 
   @Override
@@ -123,28 +123,28 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public AccountApi getUserApi() {
-    return configStoreProvider.get();
+    return accountApiProvider.get();
   }
 
   @Override
   public HomeApi getSecondApi() {
-    return orderStoreProvider.get();
+    return homeApiProvider.get();
   }
 
   @Override
   public ServiceApi getThirdApi() {
-    return profileStoreProvider.get();
+    return serviceApiProvider.get();
   }
 
   @Override
   public ImageUploader getCacheApi() {
-    return reportStoreProvider.get();
+    return imageUploaderProvider.get();
   }
 
   @Override
   public LoginDaoSession getDaoSession() {
     // Returns the writable session, a separate instance from the one used to read the LoginUser.
-    return secondaryGreenProvider.get();
+    return writableSessionProvider.get();
   }
 
   @Override
@@ -171,16 +171,17 @@ public final class AppComponentImpl implements AppComponent {
    * Fields are set in place and the same instance is returned.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    // The same ToastUtils instance is attached on every injection, because utilProvider is scoped.
-    ActivityHelper.attachActivityState(instance, utilProvider.get());
+    // The same ToastUtils instance is attached on every injection, because toastUtilsProvider is
+    // scoped.
+    ActivityHelper.attachActivityState(instance, toastUtilsProvider.get());
     MainActivityInjector.setLoginUser(instance, loginUserProvider.get());
     MainActivityInjector.setLoginGuard(instance, loginGuardProvider.get());
     return instance;
   }
 
   private NewsDetailActivity injectNewsDetailActivity(NewsDetailActivity instance) {
-    ActivityHelper.attachActivityState(instance, utilProvider.get());
-    NewsDetailActivityInjector.injectRepository(instance, orderStoreProvider.get());
+    ActivityHelper.attachActivityState(instance, toastUtilsProvider.get());
+    NewsDetailActivityInjector.injectRepository(instance, homeApiProvider.get());
     return instance;
   }
 

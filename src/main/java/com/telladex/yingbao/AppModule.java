@@ -44,8 +44,7 @@ public final class AppModule {
      */
     LoginUser readLoginUser(LoginDaoSession daoSession){
         try{
-            LoginUser user = daoSession.getLoginUserDao().queryBuilder().uniqueOrThrow();
-            return user;
+            return daoSession.getLoginUserDao().queryBuilder().uniqueOrThrow();
         }catch (DaoException e){
             return new LoginUser();
         }
@@ -61,7 +60,7 @@ public final class AppModule {
         return context;
     }
 
-    ToastUtils provideAppHelper(){
+    ToastUtils provideToastUtils(){
         return new ToastUtils(context);
     }
     LoginDaoSession provideWritableSession(){
@@ -76,7 +75,7 @@ public final class AppModule {
      * The token is copied once when this is built. A later change to loginUser.token only takes
      * effect if setToken is called again.
      */
-    TokenInterceptor provideTokenHolder(LoginUser loginUser){
+    TokenInterceptor provideTokenInterceptor(LoginUser loginUser){
         TokenInterceptor tokenInterceptor = new TokenInterceptor();
         tokenInterceptor.setToken(loginUser.token);
         return tokenInterceptor;
@@ -124,7 +123,7 @@ public final class AppModule {
      * LoginGuard takes the user and the toast helper; MainActivity uses its isLoggedIn to pick the
      * tab 3 label.
      */
-    LoginGuard provideUserStatus(LoginUser loginUser, ToastUtils toastUtils){
+    LoginGuard provideLoginGuard(LoginUser loginUser, ToastUtils toastUtils){
         return new LoginGuard(loginUser,toastUtils);
     }
 }

@@ -15,35 +15,35 @@ public final class LoginGuardFactory implements Factory<LoginGuard> {
 
   private final Provider<LoginUser> loginUserProvider;
 
-  private final Provider<ToastUtils> utilProvider;
+  private final Provider<ToastUtils> toastUtilsProvider;
 
   public LoginGuardFactory(AppModule module, Provider<LoginUser> loginUserProvider,
-      Provider<ToastUtils> utilProvider) {
+      Provider<ToastUtils> toastUtilsProvider) {
     this.module = module;
     this.loginUserProvider = loginUserProvider;
-    this.utilProvider = utilProvider;
+    this.toastUtilsProvider = toastUtilsProvider;
   }
 
   @Override
   public LoginGuard get() {
-    return provideFromProviders(module, loginUserProvider, utilProvider);
+    return provideFromProviders(module, loginUserProvider, toastUtilsProvider);
   }
 
   public static LoginGuard provideFromProviders(AppModule module,
-      Provider<LoginUser> loginUserProvider, Provider<ToastUtils> utilProvider) {
+      Provider<LoginUser> loginUserProvider, Provider<ToastUtils> toastUtilsProvider) {
     // Both providers are resolved at call time, so a scoped provider hands back the same LoginUser
     // and ToastUtils each time.
-    return proxyProvideUserStatus(module, loginUserProvider.get(), utilProvider.get());
+    return proxyProvideLoginGuard(module, loginUserProvider.get(), toastUtilsProvider.get());
   }
 
   public static LoginGuardFactory create(AppModule module,
-      Provider<LoginUser> loginUserProvider, Provider<ToastUtils> utilProvider) {
-    return new LoginGuardFactory(module, loginUserProvider, utilProvider);
+      Provider<LoginUser> loginUserProvider, Provider<ToastUtils> toastUtilsProvider) {
+    return new LoginGuardFactory(module, loginUserProvider, toastUtilsProvider);
   }
 
-  public static LoginGuard proxyProvideUserStatus(AppModule instance, LoginUser loginUser,
-      ToastUtils util) {
-    // Rejects a null LoginGuard from provideUserStatus with NullPointerException.
-    return Preconditions.checkNotNull(instance.provideUserStatus(loginUser, util), "Cannot return null from a non-@Nullable @Provides method");
+  public static LoginGuard proxyProvideLoginGuard(AppModule instance, LoginUser loginUser,
+      ToastUtils toastUtils) {
+    // Rejects a null LoginGuard from provideLoginGuard with NullPointerException.
+    return Preconditions.checkNotNull(instance.provideLoginGuard(loginUser, toastUtils), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,27 +14,27 @@ import javax.inject.Provider;
 public final class LoginUserFactory implements Factory<LoginUser> {
   private final AppModule module;
 
-  private final Provider<LoginDaoSession> greenProvider;
+  private final Provider<LoginDaoSession> sessionProvider;
 
-  public LoginUserFactory(AppModule module, Provider<LoginDaoSession> greenProvider) {
+  public LoginUserFactory(AppModule module, Provider<LoginDaoSession> sessionProvider) {
     this.module = module;
-    this.greenProvider = greenProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public LoginUser get() {
-    return provideFromProvider(module, greenProvider);
+    return provideFromProvider(module, sessionProvider);
   }
 
   public static LoginUser provideFromProvider(AppModule module,
-      Provider<LoginDaoSession> greenProvider) {
+      Provider<LoginDaoSession> sessionProvider) {
     // The session is pulled from its provider per call; uniqueness depends on the provider's
     // scope.
-    return proxyReadLoginUser(module, greenProvider.get());
+    return proxyReadLoginUser(module, sessionProvider.get());
   }
 
-  public static LoginUserFactory create(AppModule module, Provider<LoginDaoSession> greenProvider) {
-    return new LoginUserFactory(module, greenProvider);
+  public static LoginUserFactory create(AppModule module, Provider<LoginDaoSession> sessionProvider) {
+    return new LoginUserFactory(module, sessionProvider);
   }
 
   public static LoginUser proxyReadLoginUser(AppModule instance, LoginDaoSession daoSession) {

@@ -10,16 +10,16 @@ import retrofit2.Retrofit;
  * Builds the Retrofit service interfaces from whichever Retrofit instance is passed in.
  */
 public final class ServiceModule {
-    AccountApi provideUserApi(Retrofit retrofit){
+    AccountApi provideAccountApi(Retrofit retrofit){
         return retrofit.create(AccountApi.class);
     }
 
-    HomeApi provideSecondApi(Retrofit retrofit){
+    HomeApi provideHomeApi(Retrofit retrofit){
         return retrofit.create(HomeApi.class);
     }
 
 
-    ServiceApi provideThirdApi(Retrofit retrofit){
+    ServiceApi provideServiceApi(Retrofit retrofit){
         return retrofit.create(ServiceApi.class);
     }
 }

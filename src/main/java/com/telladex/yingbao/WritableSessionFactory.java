@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the LoginDaoSession from provideWritableSession, exposed by the component as
  * getDaoSession.
  */
-public final class SecondaryGreenFactory implements Factory<LoginDaoSession> {
+public final class WritableSessionFactory implements Factory<LoginDaoSession> {
   private final AppModule module;
 
-  public SecondaryGreenFactory(AppModule module) {
+  public WritableSessionFactory(AppModule module) {
     this.module = module;
   }
 
@@ -25,8 +25,8 @@ public final class SecondaryGreenFactory implements Factory<LoginDaoSession> {
     return proxyProvideWritableSession(module);
   }
 
-  public static SecondaryGreenFactory create(AppModule module) {
-    return new SecondaryGreenFactory(module);
+  public static WritableSessionFactory create(AppModule module) {
+    return new WritableSessionFactory(module);
   }
 
   public static LoginDaoSession proxyProvideWritableSession(AppModule instance) {

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies HomeApi. It calls provideSecondApi, the ServiceModule method that returns HomeApi.
+ * Supplies HomeApi from ServiceModule.provideHomeApi.
  */
-public final class ModuleThirdApiFactory implements Factory<HomeApi> {
+public final class HomeApiFactory implements Factory<HomeApi> {
   private final ServiceModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public ModuleThirdApiFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+  public HomeApiFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,17 +30,17 @@ public final class ModuleThirdApiFactory implements Factory<HomeApi> {
    * Gets a fresh Retrofit from the provider on every call.
    */
   public static HomeApi provideInstance(ServiceModule module, Provider<Retrofit> retrofitProvider) {
-    return proxyProvideSecondApi(module, retrofitProvider.get());
+    return proxyProvideHomeApi(module, retrofitProvider.get());
   }
 
-  public static ModuleThirdApiFactory create(ServiceModule module, Provider<Retrofit> retrofitProvider) {
-    return new ModuleThirdApiFactory(module, retrofitProvider);
+  public static HomeApiFactory create(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+    return new HomeApiFactory(module, retrofitProvider);
   }
 
   /**
    * A null from the module throws here rather than being passed on.
    */
-  public static HomeApi proxyProvideSecondApi(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNull(instance.provideSecondApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static HomeApi proxyProvideHomeApi(ServiceModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideHomeApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the TokenInterceptor from AppModule.provideTokenHolder, built from the current
+ * Supplies the TokenInterceptor from AppModule.provideTokenInterceptor, built from the current
  * LoginUser.
  */
-public final class SessionUtilFactory implements Factory<TokenInterceptor> {
+public final class TokenInterceptorFactory implements Factory<TokenInterceptor> {
   private final AppModule module;
 
   private final Provider<LoginUser> loginUserProvider;
 
-  public SessionUtilFactory(AppModule module, Provider<LoginUser> loginUserProvider) {
+  public TokenInterceptorFactory(AppModule module, Provider<LoginUser> loginUserProvider) {
     this.module = module;
     this.loginUserProvider = loginUserProvider;
   }
@@ -30,17 +30,17 @@ public final class SessionUtilFactory implements Factory<TokenInterceptor> {
       Provider<LoginUser> loginUserProvider) {
     // The LoginUser is fetched from its provider on each call; in the component that provider is
     // scoped, so every interceptor shares one LoginUser.
-    return proxyProvideTokenHolder(module, loginUserProvider.get());
+    return proxyProvideTokenInterceptor(module, loginUserProvider.get());
   }
 
-  public static SessionUtilFactory create(AppModule module,
+  public static TokenInterceptorFactory create(AppModule module,
       Provider<LoginUser> loginUserProvider) {
-    return new SessionUtilFactory(module, loginUserProvider);
+    return new TokenInterceptorFactory(module, loginUserProvider);
   }
 
-  public static TokenInterceptor proxyProvideTokenHolder(AppModule instance,
+  public static TokenInterceptor proxyProvideTokenInterceptor(AppModule instance,
       LoginUser loginUser) {
     // Fails fast with NullPointerException if the module method returns null.
-    return Preconditions.checkNotNull(instance.provideTokenHolder(loginUser), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTokenInterceptor(loginUser), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

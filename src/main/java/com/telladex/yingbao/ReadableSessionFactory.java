@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the LoginDaoSession from provideReadableSession; the component feeds it into
  * LoginUserFactory.
  */
-public final class PrimaryGreenFactory implements Factory<LoginDaoSession> {
+public final class ReadableSessionFactory implements Factory<LoginDaoSession> {
   private final AppModule module;
 
-  public PrimaryGreenFactory(AppModule module) {
+  public ReadableSessionFactory(AppModule module) {
     this.module = module;
   }
 
@@ -25,8 +25,8 @@ public final class PrimaryGreenFactory implements Factory<LoginDaoSession> {
     return proxyProvideReadableSession(module);
   }
 
-  public static PrimaryGreenFactory create(AppModule module) {
-    return new PrimaryGreenFactory(module);
+  public static ReadableSessionFactory create(AppModule module) {
+    return new ReadableSessionFactory(module);
   }
 
   public static LoginDaoSession proxyProvideReadableSession(AppModule instance) {

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies AccountApi by calling provideUserApi. A new instance is made on every get(); nothing is
+ * Supplies AccountApi by calling provideAccountApi. A new instance is made on every get(); nothing is
  * cached.
  */
-public final class ModuleUserApiFactory implements Factory<AccountApi> {
+public final class AccountApiFactory implements Factory<AccountApi> {
   private final ServiceModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public ModuleUserApiFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+  public AccountApiFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,17 +31,17 @@ public final class ModuleUserApiFactory implements Factory<AccountApi> {
    * Gets a fresh Retrofit from the provider on every call.
    */
   public static AccountApi provideInstance(ServiceModule module, Provider<Retrofit> retrofitProvider) {
-    return proxyProvideUserApi(module, retrofitProvider.get());
+    return proxyProvideAccountApi(module, retrofitProvider.get());
   }
 
-  public static ModuleUserApiFactory create(ServiceModule module, Provider<Retrofit> retrofitProvider) {
-    return new ModuleUserApiFactory(module, retrofitProvider);
+  public static AccountApiFactory create(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+    return new AccountApiFactory(module, retrofitProvider);
   }
 
   /**
    * A null from the module throws here rather than being passed on to the object being injected.
    */
-  public static AccountApi proxyProvideUserApi(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNull(instance.provideUserApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static AccountApi proxyProvideAccountApi(ServiceModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideAccountApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

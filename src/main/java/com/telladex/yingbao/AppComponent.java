@@ -34,10 +34,10 @@ public interface AppComponent{
     Gson getGson();
     Context getContext();
     AccountApi getUserApi();
-    HomeApi getSecondApi();
-    ServiceApi getThirdApi();
+    HomeApi getHomeApi();
+    ServiceApi getServiceApi();
 
-    ImageUploader getCacheApi();
+    ImageUploader getImageUploader();
     LoginDaoSession getDaoSession();
     AppointmentManagement getAppointmentManagement();
 

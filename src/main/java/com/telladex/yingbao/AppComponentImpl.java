@@ -127,17 +127,17 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public HomeApi getSecondApi() {
+  public HomeApi getHomeApi() {
     return homeApiProvider.get();
   }
 
   @Override
-  public ServiceApi getThirdApi() {
+  public ServiceApi getServiceApi() {
     return serviceApiProvider.get();
   }
 
   @Override
-  public ImageUploader getCacheApi() {
+  public ImageUploader getImageUploader() {
     return imageUploaderProvider.get();
   }
 

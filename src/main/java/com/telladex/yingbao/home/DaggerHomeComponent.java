@@ -41,7 +41,7 @@ public final class DaggerHomeComponent implements HomeComponent {
       HomePresenterInjector.injectView(instance, HomeViewModule_ProvideViewFactory.proxyProvideView(homeViewModule));
       // A null from the app component fails here at injection, not later on first use.
       HomePresenterInjector.injectGson(instance,  checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method")) ;
-      HomePresenterInjector.injectRepository(instance,  checkNotNull(appComponent.getSecondApi(), "Cannot return null from a non-@Nullable component method")) ;
+      HomePresenterInjector.injectRepository(instance,  checkNotNull(appComponent.getHomeApi(), "Cannot return null from a non-@Nullable component method")) ;
       return instance;
   }
 

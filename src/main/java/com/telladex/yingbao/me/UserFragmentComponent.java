@@ -47,7 +47,7 @@ public final class UserFragmentComponent implements UserFragmentInjector {
             "Cannot return null from a non-@Nullable component method"));
     UserPresenterSetters.setRepository(
         instance, dagger.internal.Preconditions.checkNotNull(
-            appComponent.getThirdApi(),
+            appComponent.getServiceApi(),
             "Cannot return null from a non-@Nullable component method"));
     UserPresenterSetters.setGreenDaoHelper(
         instance, dagger.internal.Preconditions.checkNotNull(

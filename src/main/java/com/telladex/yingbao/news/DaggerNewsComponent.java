@@ -46,7 +46,7 @@ public final class DaggerNewsComponent implements NewsComponent {
 				NewsModule_ProvideViewFactory.proxyProvideView(newsModule));
 		NewsPresenter_MembersInjector.injectRepository(
 				instance,
-				checkNotNull(appComponent.getSecondApi(), "Cannot return null from a non-@Nullable component method"));
+				checkNotNull(appComponent.getHomeApi(), "Cannot return null from a non-@Nullable component method"));
 		NewsPresenter_MembersInjector.injectGson(instance,
 				checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
 		NewsPresenter_MembersInjector.injectMembers(instance);

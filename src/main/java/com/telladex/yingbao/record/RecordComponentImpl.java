@@ -48,7 +48,7 @@ public final class RecordComponentImpl implements RecordComponent {
     RecordPresenterInjector.setApi(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getThirdApi(),
+            appComponent.getServiceApi(),
             "Cannot return null from a non-@Nullable component method"));
     RecordPresenterInjector.setGson(
         instance,

@@ -36,7 +36,7 @@ public final class YsUserComponentImpl implements YsUserComponent {
     // no factory instance.
     YsUserPresenter_MembersInjector.injectView(instance, ProvideViewFactory.provideViewNonNull(viewModule));
     YsUserPresenter_MembersInjector.injectUser(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    YsUserPresenter_MembersInjector.injectYueSaoApi(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+    YsUserPresenter_MembersInjector.injectYueSaoApi(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
     YsUserPresenter_MembersInjector.injectGreenApi(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getDaoSession(), "Cannot return null from a non-@Nullable component method"));
     YsUserPresenter_MembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;

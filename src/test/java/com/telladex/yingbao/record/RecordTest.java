@@ -139,7 +139,7 @@ public class RecordTest extends AppTestCase {
         tap(create.findViewById(R.id.bg));
         waitUntil(create::isFinishing);
         assertEquals("信息提交成功...", ShadowToast.getTextOfLatestToast());
-        Record stored = ((App) app()).getAppComponent().getThirdApi().getRecords(0, 15).blockingFirst().results.get(0);
+        Record stored = ((App) app()).getAppComponent().getServiceApi().getRecords(0, 15).blockingFirst().results.get(0);
         assertEquals(Arrays.asList("满月照", "第一次拍照", "爸爸", "2024-03-01", "2024-01-15"),
                 Arrays.asList(stored.title, stored.desc, stored.who, stored.recordDatetime, stored.birthday));
         // The photos left in the grid were uploaded (in any order) and their addresses sent.
@@ -186,7 +186,7 @@ public class RecordTest extends AppTestCase {
         waitUntil(() -> "请选择要上传的图片".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(create.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(((App) app()).getAppComponent().getThirdApi().getRecords(0, 15).blockingFirst().results.isEmpty());
+        assertTrue(((App) app()).getAppComponent().getServiceApi().getRecords(0, 15).blockingFirst().results.isEmpty());
 
         // A birthday once picked fills the next form.
         tap(main.findViewById(R.id.dx));
@@ -265,12 +265,12 @@ public class RecordTest extends AppTestCase {
 
     /** Uploads an image as the logged-in user; returns its address. */
     private static String uploadImage(String name) {
-        return ((App) app()).getAppComponent().getCacheApi().uploadImage(imageFile(name).getPath(), "record")
+        return ((App) app()).getAppComponent().getImageUploader().uploadImage(imageFile(name).getPath(), "record")
                 .blockingFirst().uri;
     }
 
     private static void seedRecord(String title, String images) {
-        ((App) app()).getAppComponent().getThirdApi()
+        ((App) app()).getAppComponent().getServiceApi()
                 .createRecord("2024-06-01", title, "2025-06-01", "生日快乐", "妈妈", images).blockingFirst();
     }
 

@@ -166,11 +166,11 @@ public abstract class AppTestCase {
      */
     protected static YService unpaidService() {
         AppComponent app = ((App) app()).getAppComponent();
-        YueSaoService yuesao = app.getSecondApi().getYueSaoServiceList(0, 50).blockingFirst().results.stream()
+        YueSaoService yuesao = app.getHomeApi().getYueSaoServiceList(0, 50).blockingFirst().results.stream()
                 .filter(y -> y.canAppointment).findFirst().get();
-        Appointment booking = app.getThirdApi().createAppointment(Collections.singletonList(yuesao.id), "2030-01-01",
+        Appointment booking = app.getServiceApi().createAppointment(Collections.singletonList(yuesao.id), "2030-01-01",
                 "王女士", "13800000009").blockingFirst();
-        return app.getThirdApi().submitServiceMatching(booking.uuid, "2030-01-10", "2030-02-08", yuesao.uuid).blockingFirst();
+        return app.getServiceApi().submitServiceMatching(booking.uuid, "2030-01-10", "2030-02-08", yuesao.uuid).blockingFirst();
     }
 
     /** What the server answers at the url, fetched as a browser or player would. */

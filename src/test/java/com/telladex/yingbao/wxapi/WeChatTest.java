@@ -76,7 +76,7 @@ public class WeChatTest extends AppTestCase {
             waitUntil(pay::isFinishing);
             assertEquals("获取交易结果失败，请稍后，等待后台确认..", ShadowToast.getTextOfLatestToast());
         } finally {
-            app.getThirdApi().cancelService(service.uuid).blockingFirst();
+            app.getServiceApi().cancelService(service.uuid).blockingFirst();
         }
     }
 

@@ -260,12 +260,12 @@ public class BookingTest extends AppTestCase {
     }
 
     private static ServiceApi api() {
-        return ((App) app()).getAppComponent().getThirdApi();
+        return ((App) app()).getAppComponent().getServiceApi();
     }
 
     /** The yue saos no one has booked now, as the server lists them. */
     private static List<YueSaoService> freeYueSaos() {
-        return ((App) app()).getAppComponent().getSecondApi().getYueSaoServiceList(0, 50).blockingFirst().results
+        return ((App) app()).getAppComponent().getHomeApi().getYueSaoServiceList(0, 50).blockingFirst().results
                 .stream().filter(y -> y.canAppointment).collect(Collectors.toList());
     }
 }

@@ -212,7 +212,7 @@ public class SearchTest extends AppTestCase {
 
     /** As the logged-in customer: books the yue sao, has her serve, evaluates it, frees her again. */
     private static void evaluate(long yuesaoId, int score, String content) {
-        ServiceApi api = ((App) app()).getAppComponent().getThirdApi();
+        ServiceApi api = ((App) app()).getAppComponent().getServiceApi();
         Appointment booking = api.createAppointment(Collections.singletonList(yuesaoId), "2030-01-01", "王女士",
                 "13800000001").blockingFirst();
         YService service = api.submitServiceMatching(booking.uuid, "2030-01-10", "2030-02-08",

@@ -190,7 +190,7 @@ public class ServiceTest extends AppTestCase {
     }
 
     private static ServiceApi api() {
-        return ((App) app()).getAppComponent().getThirdApi();
+        return ((App) app()).getAppComponent().getServiceApi();
     }
 
     /** Frees her again for other tests: an unpaid service keeps the yue sao booked. */

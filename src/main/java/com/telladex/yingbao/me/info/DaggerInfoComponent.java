@@ -46,8 +46,8 @@ public final class DaggerInfoComponent implements InfoComponent {
     // of failing later inside the presenter.
     InfoPresenterInjector.setUserManager(instance, Preconditions.checkNotNull(appComponent.getDaoSession(), "Cannot return null from a non-@Nullable component method"));
     InfoPresenterInjector.setUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    InfoPresenterInjector.setApi(instance, Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
-    InfoPresenterInjector.setUploader(instance, Preconditions.checkNotNull(appComponent.getCacheApi(), "Cannot return null from a non-@Nullable component method"));
+    InfoPresenterInjector.setApi(instance, Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
+    InfoPresenterInjector.setUploader(instance, Preconditions.checkNotNull(appComponent.getImageUploader(), "Cannot return null from a non-@Nullable component method"));
     // Must stay last: attachToView hands the presenter to the view, so every field must already be
     // set.
     InfoPresenterInjector.attachPresenter(instance);

@@ -44,8 +44,8 @@ public final class DaggerRecordCreateComponent implements RecordCreateComponent 
     // the view.
     RecordCreatePresenterInjector.setView(instance, RecordCreateViewFactory.provideViewOrThrow(viewModule));
     // A null from the app component throws here instead of failing later during a submit.
-    RecordCreatePresenterInjector.setRecordRepository(instance, Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
-    RecordCreatePresenterInjector.setMediaRepository(instance, Preconditions.checkNotNull(appComponent.getCacheApi(), "Cannot return null from a non-@Nullable component method"));
+    RecordCreatePresenterInjector.setRecordRepository(instance, Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
+    RecordCreatePresenterInjector.setMediaRepository(instance, Preconditions.checkNotNull(appComponent.getImageUploader(), "Cannot return null from a non-@Nullable component method"));
     RecordCreatePresenterInjector.setUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
     RecordCreatePresenterInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     RecordCreatePresenterInjector.injectMembers(instance);

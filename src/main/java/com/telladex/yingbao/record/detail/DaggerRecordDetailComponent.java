@@ -38,9 +38,9 @@ public final class DaggerRecordDetailComponent implements RecordDetailComponent 
 
   private RecordDetailPresenterImpl injectPresenter(RecordDetailPresenterImpl instance) {
     RecordDetailPresenterInjector.setView(instance, RecordDetailViewFactory.provideViewChecked(module));
-    // getThirdApi must not return null, and a null fails here with the given message instead of
+    // getServiceApi must not return null, and a null fails here with the given message instead of
     // later in load.
-    RecordDetailPresenterInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+    RecordDetailPresenterInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
     RecordDetailPresenterInjector.setRecord(instance, RecordDetailRecordFactory.provideRecordChecked(module));
     // Runs last because attachView calls view.setPresenter, so the view must already be set, and the
     // record and repository are in place before the fragment can call load.

@@ -53,7 +53,7 @@ import dagger.internal.Preconditions;
         com.telladex.yingbao.ys_page.appointment.ViewProvider.provideViewChecked(viewModule));
     // A null api or login user from the app component fails here with this message instead of
     // later inside a request.
-    com.telladex.yingbao.ys_page.appointment.PresenterMembersInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+    com.telladex.yingbao.ys_page.appointment.PresenterMembersInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
     com.telladex.yingbao.ys_page.appointment.PresenterMembersInjector.setLoginUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
     com.telladex.yingbao.ys_page.appointment.PresenterMembersInjector.injectMembers(instance);
     return instance;

@@ -51,11 +51,11 @@ public final class DaggerImageComponent implements ImageComponent {
         instance, ImageViewProvider.providesViewNonNull(imageModule));
     ImagePresenterInjector.setApi(
         instance, Preconditions.checkNotNull(
-            appComponent.getThirdApi(),
+            appComponent.getServiceApi(),
             "Cannot return null from a non-@Nullable component method"));
     ImagePresenterInjector.setRepository(
         instance, Preconditions.checkNotNull(
-            appComponent.getCacheApi(),
+            appComponent.getImageUploader(),
             "Cannot return null from a non-@Nullable component method"));
     ImagePresenterInjector.setLoginUser(
         instance, Preconditions.checkNotNull(

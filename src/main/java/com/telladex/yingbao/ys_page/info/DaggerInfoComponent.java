@@ -53,9 +53,9 @@ public final class DaggerInfoComponent implements ActivityInjector {
     InfoPresenter_MembersInjector.injectUser(
         instance, checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
     InfoPresenter_MembersInjector.injectServiceApi(
-        instance, checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+        instance, checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
     InfoPresenter_MembersInjector.injectImageUploader(
-        instance, checkNotNull(appComponent.getCacheApi(), "Cannot return null from a non-@Nullable component method"));
+        instance, checkNotNull(appComponent.getImageUploader(), "Cannot return null from a non-@Nullable component method"));
     InfoPresenter_MembersInjector.injectMembers(instance);
     return instance;
   }

@@ -38,7 +38,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
         instance, ServiceViewFactory.provideNonNullView(viewModule));
     YServicePresenterInjector.injectApi(
         instance,
-        Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
     YServicePresenterInjector.injectLoginUser(
         instance,
         Preconditions.checkNotNull(

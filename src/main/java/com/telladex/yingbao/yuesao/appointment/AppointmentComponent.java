@@ -44,7 +44,7 @@ public final class AppointmentComponent implements AppointmentActivityComponent 
      */
     private AppointmentPresenter injectPresenter(AppointmentPresenter instance) {
         AppointmentPresenter_MembersInjector.injectView(instance, AppointmentModule_ProvideViewFactory.provideViewChecked(this.appointmentModule));
-        AppointmentPresenter_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(this.appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+        AppointmentPresenter_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(this.appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
         AppointmentPresenter_MembersInjector.injectManagement(instance, Preconditions.checkNotNull(this.appComponent.getAppointmentManagement(), "Cannot return null from a non-@Nullable component method"));
         AppointmentPresenter_MembersInjector.injectUser(instance, Preconditions.checkNotNull(this.appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
         // Runs after the view and the three dependencies are set, so the presenter sees them all

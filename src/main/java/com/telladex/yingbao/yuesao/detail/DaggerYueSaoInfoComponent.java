@@ -43,7 +43,7 @@ public final class DaggerYueSaoInfoComponent implements YueSaoInfoInjector {
     // Each appComponent getter is checked for null, so a missing app dependency throws here with
     // that message.
     YueSaoInfoPresenterInjector.injectApiService(
-        instance, dagger.internal.Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+        instance, dagger.internal.Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
     YueSaoInfoPresenterInjector.injectLoginUser(
         instance, dagger.internal.Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
     YueSaoInfoPresenterInjector.injectService(

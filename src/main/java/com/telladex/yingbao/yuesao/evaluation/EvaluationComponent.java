@@ -48,7 +48,7 @@ public final class EvaluationComponent implements ActivityInjector {
         // the view.
         PresenterMemberInjector.setView(instance, EvaluationViewProvider.provideViewNonNull(presenterModule));
         PresenterMemberInjector.setRepository(instance, checkNotNull(
-                appComponent.getThirdApi(),
+                appComponent.getServiceApi(),
                 "Cannot return null from a non-@Nullable component method"));
         PresenterMemberInjector.setGson(instance, checkNotNull(
                 appComponent.getGson(),

@@ -39,7 +39,7 @@ public final class PayComponent implements PayInjector {
   private PayPresenter injectPresenter(PayPresenter instance) {
     // Fields are set before PayInjector2.inject runs so it sees a fully wired presenter.
     PayInjector2.setView(instance, ViewFactory.provideViewChecked(module));
-    PayInjector2.setApi(instance, checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+    PayInjector2.setApi(instance, checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
     // This throws if the activity was opened without a service in its intent or saved state.
     PayInjector2.setService(instance, ServiceFactory.provideServiceChecked(module));
     PayInjector2.setActivity(instance, ActivityFactory.provideActivityChecked(module));

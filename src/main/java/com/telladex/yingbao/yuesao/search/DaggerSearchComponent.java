@@ -45,7 +45,7 @@ public final class DaggerSearchComponent implements SearchComponent {
     // The view comes from SearchViewModule, which here is the fragment itself.
     SearchPresenterInjector.injectView(instance, SearchViewFactory.provideViewOrThrow(searchViewModule));
     SearchPresenterInjector.injectRepository(
-        instance, Preconditions.checkNotNull(appComponent.getSecondApi(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.getHomeApi(), "Cannot return null from a non-@Nullable component method"));
     SearchPresenterInjector.injectGson(
         instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -43,7 +43,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // NullPointerException.
     ServicePresenterInjector.injectManagement(instance, Preconditions.checkNotNull(appComponent.getAppointmentManagement(), "Cannot return null from a non-@Nullable component method"));
     ServicePresenterInjector.injectView(instance, ServiceViewProvider.proxyProvideView(viewModule));
-    ServicePresenterInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getSecondApi(), "Cannot return null from a non-@Nullable component method"));
+    ServicePresenterInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getHomeApi(), "Cannot return null from a non-@Nullable component method"));
     ServicePresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -52,7 +52,7 @@ public final class DaggerYActivityComponent implements ActivityInjector {
         // and needs the view.
         PresenterInjector.injectView(instance, ViewFactory.provideView(module));
         PresenterInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent
-                .getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+                .getServiceApi(), "Cannot return null from a non-@Nullable component method"));
         PresenterInjector.injectFields(instance);
         return instance;
     }

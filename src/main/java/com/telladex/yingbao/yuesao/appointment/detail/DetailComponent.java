@@ -40,7 +40,7 @@ public final class DetailComponent implements ActivityInjector {
 
     private AppointmentDetailPresenter injectDependencies(AppointmentDetailPresenter instance) {
         PresenterInjector.injectView(instance, DetailViewFactory.provideViewProxy(this.detailModule));
-        PresenterInjector.injectApi(instance, Preconditions.checkNotNull(this.appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+        PresenterInjector.injectApi(instance, Preconditions.checkNotNull(this.appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
         // The appointment is passed through unchecked, so the presenter may receive null.
         PresenterInjector.injectAppointment(instance, this.detailModule.provideAppointment());
         // Runs last, after view, api and appointment are set.

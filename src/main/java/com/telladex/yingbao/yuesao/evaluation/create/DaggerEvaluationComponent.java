@@ -46,8 +46,8 @@ public final class DaggerEvaluationComponent implements EvaluationComponent {
     // presenter is used.
     EvaluationPresenter_MembersInjector.setGreenRepository(instance, Preconditions.checkNotNull(appComponent.getDaoSession(), "Cannot return null from a non-@Nullable component method"));
     EvaluationPresenter_MembersInjector.setLoginUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    EvaluationPresenter_MembersInjector.setEvaluationApi(instance, Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
-    EvaluationPresenter_MembersInjector.setApiClient(instance, Preconditions.checkNotNull(appComponent.getCacheApi(), "Cannot return null from a non-@Nullable component method"));
+    EvaluationPresenter_MembersInjector.setEvaluationApi(instance, Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
+    EvaluationPresenter_MembersInjector.setApiClient(instance, Preconditions.checkNotNull(appComponent.getImageUploader(), "Cannot return null from a non-@Nullable component method"));
     EvaluationPresenter_MembersInjector.setService(
         instance,
         EvaluationServiceModule.requireService(presenterModule));

@@ -41,7 +41,7 @@ public final class DaggerDetailComponent implements ActivityInjector {
   private DetailPresenter injectPresenter(DetailPresenter instance) {
     DetailPresenter_MembersInjector.injectView(instance, DetailModule_ProvideViewFactory.provideViewInstance(module));
     // A null ThirdApi from the app component throws with this message.
-    DetailPresenter_MembersInjector.injectApiService(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+    DetailPresenter_MembersInjector.injectApiService(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
     DetailPresenter_MembersInjector.injectService(instance, DetailModule_ProvideServiceFactory.provideServiceInstance(module));
     DetailPresenter_MembersInjector.injectAttachView(instance);
     return instance;

@@ -48,7 +48,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
     private Unbinder unbinder;
     private com.a.a.a_2 fragmentSwitcher;
     LoginUser loginUser;
-    LoginGuard userStatus;
+    LoginGuard loginGuard;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
             tvNavigator1.setText("订单");
         }
 
-        initTheme();
+        checkForUpdate();
     }
 
     /**
@@ -86,7 +86,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
     @Override
     protected void onStart() {
         super.onStart();
-        createApplier();
+        showUserTabLabel();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
         super.onNewIntent(intent);
     }
 
-    public void initTheme() {
+    public void checkForUpdate() {
         ezy.boost.update.p.a(AppModule.baseUrl() + "api/version_updating", "demo_android_test");
         ezy.boost.update.p.a(false);
         ezy.boost.update.p.a(this);
@@ -156,8 +156,8 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void createApplier() {
-        if (!userStatus.isLoggedIn()) {
+    private void showUserTabLabel() {
+        if (!loginGuard.isLoggedIn()) {
             tvNavigator3.setText(R.string.hf);
         } else {
             tvNavigator3.setText(R.string.he);

@@ -10,7 +10,7 @@ public final class MainActivityInjector {
     instance.loginUser = loginUser;
   }
 
-  public static void setLoginGuard(MainActivity instance, LoginGuard userStatus) {
-    instance.userStatus = userStatus;
+  public static void setLoginGuard(MainActivity instance, LoginGuard loginGuard) {
+    instance.loginGuard = loginGuard;
   }
 }

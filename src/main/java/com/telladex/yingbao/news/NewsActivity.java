@@ -25,7 +25,7 @@ public class NewsActivity extends ThemeActivity {
 		// Reuse the fragment the manager restored after recreation so a second copy is not added
 		// to the same container.
 		if (fragment == null) {
-			fragment = NewsFragment.initPaginate();
+			fragment = NewsFragment.newInstance();
 			FragmentHelper.addFragment(getSupportFragmentManager(), fragment, R.id.ej);
 		}
 

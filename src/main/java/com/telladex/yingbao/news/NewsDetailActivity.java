@@ -56,9 +56,9 @@ public class NewsDetailActivity extends ThemeActivity {
 		super.onCreate(savedInstanceState);
 		disposables = new CompositeDisposable();
 		setContentView(R.layout.a9);
-		// Views must be bound before initTheme, which hangs the web view on fragmentLayout.
+		// Views must be bound before initWebView, which hangs the web view on fragmentLayout.
 		ButterKnife.bind(this);
-		initTheme();
+		initWebView();
 		((App) getApplication()).getAppComponent().inject(this);
 	}
 
@@ -67,10 +67,10 @@ public class NewsDetailActivity extends ThemeActivity {
 	 */
 	@Override protected void onStart() {
 		super.onStart();
-		createApplier();
+		loadNewsDetail();
 	}
 
-	public void initTheme() {
+	public void initWebView() {
 		// Both layout params of -1 mean match parent in width and height.
 		agentWeb = AgentWeb.with(this)
 				.setAgentWebParent(fragmentLayout, new LinearLayout.LayoutParams(-1, -1))
@@ -131,7 +131,7 @@ public class NewsDetailActivity extends ThemeActivity {
 		agentWeb.getWebLifeCycle().onDestroy();
 	}
 
-	private void createApplier() {
+	private void loadNewsDetail() {
 		// A null news or uuid throws here before any request is sent.
 		repository.getNewsDetail(news.uuid)
 				.doOnNext(new Consumer<News>() {
@@ -161,10 +161,10 @@ public class NewsDetailActivity extends ThemeActivity {
 						disposables.add(d);
 					}
 
-					public void loadContent(News apply) {
+					public void loadContent(News detail) {
 						agentWeb.getUrlLoader()
-								.loadDataWithBaseURL(null, apply.cotent, "text/html", "UTF-8", null);
-						setTitle(apply.title);
+								.loadDataWithBaseURL(null, detail.cotent, "text/html", "UTF-8", null);
+						setTitle(detail.title);
 					}
 				});
 	}

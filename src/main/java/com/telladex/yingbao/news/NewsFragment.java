@@ -35,7 +35,7 @@ public class NewsFragment extends ThemeRecyclerFragment implements
 		// Requires empty public constructor
 	}
 
-	public static NewsFragment initPaginate() {
+	public static NewsFragment newInstance() {
 		return new NewsFragment();
 	}
 

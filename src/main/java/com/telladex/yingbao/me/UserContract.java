@@ -8,11 +8,11 @@ public class UserContract {
     /**
      * Kept for the fragment side; it adds showUserInfo to the state callbacks.
      */
-    interface Presenter extends StateView<View2> {
+    interface View2 extends StateView<Presenter> {
         void showUserInfo();
 
     }
 
-    interface View2 extends LoadingCallback {
+    interface Presenter extends LoadingCallback {
     }
 }

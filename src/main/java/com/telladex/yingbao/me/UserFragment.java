@@ -23,10 +23,9 @@ import com.telladex.yingbao.data.LoginUser;
 import com.telladex.yingbao.super_web.SuperWebActivity;
 
 /**
- * Plays both roles of the contract: it implements UserContract.Presenter and is what the presenter
- * calls back into, so the names read backwards.
+ * The view side of UserContract: the presenter calls back into it to draw the user.
  */
-public class UserFragment extends ThemeFragment implements UserContract.Presenter {
+public class UserFragment extends ThemeFragment implements UserContract.View2 {
 
     LoginUser user;
     UserPresenter presenter;
@@ -154,7 +153,7 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
     }
 
     @Override
-    public void setPresenter(UserContract.View2 view) {
+    public void setPresenter(UserContract.Presenter presenter) {
 
     }
 

@@ -10,11 +10,11 @@ import com.telladex.yingbao.green.LoginDaoSession;
 /**
  * Loads the logged-in user, saves it, and asks the view to redraw.
  */
-public class UserPresenter implements UserContract.View2 {
+public class UserPresenter implements UserContract.Presenter {
 
     private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
-    UserContract.Presenter view;
+    UserContract.View2 view;
 
     LoginUser user;
 

@@ -5,13 +5,13 @@ public class UserViewModule {
     /**
      * Holds the fragment that the presenter will call back into.
      */
-    private UserContract.Presenter view;
+    private UserContract.View2 view;
 
-    UserViewModule(UserContract.Presenter view) {
+    UserViewModule(UserContract.View2 view) {
         this.view = com.google.common.base.Preconditions.checkNotNull(view);
     }
 
-    UserContract.Presenter getView() {
+    UserContract.View2 getView() {
         return view;
     }
 }

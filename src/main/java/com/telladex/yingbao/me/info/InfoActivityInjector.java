@@ -4,7 +4,7 @@
 package com.telladex.yingbao.me.info;
 
 public final class InfoActivityInjector {
-  public static void injectMembers(InfoActivity instance, Object obj) {
-    instance.presenter = (InfoPresenterImpl) obj;
+  public static void injectMembers(InfoActivity instance, Object presenter) {
+    instance.presenter = (InfoPresenterImpl) presenter;
   }
 }

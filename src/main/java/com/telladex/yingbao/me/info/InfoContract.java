@@ -14,7 +14,7 @@ interface InfoContract {
     interface InfoView extends StateView<InfoPresenter>{
 
         void showUserInfo(LoginUser loginUser);
-        void showLoading6();
+        void showSubmitting();
         void showUpdateSuccess();
     }
 

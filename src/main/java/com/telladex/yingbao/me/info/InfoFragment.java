@@ -38,6 +38,7 @@ import com.telladex.yingbao.R;
 import com.telladex.yingbao.data.LoginUser;
 
 import java.io.File;
+import java.util.Calendar;
 import java.util.List;
 
 import static com.google.common.base.Preconditions.checkNotNull;
@@ -67,8 +68,7 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
     }
 
     public static InfoFragment newInstance() {
-        InfoFragment fragment = new InfoFragment();
-        return fragment;
+        return new InfoFragment();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
     }
 
     @Override
-    public void showLoading6() {
+    public void showSubmitting() {
         // Shows the progress dialog with string R.string.cr while submit runs; the presenter
         // closes it through dismissDialog when the request ends or the upload fails.
         showDialogByResId(R.string.cr);
@@ -134,21 +134,21 @@ public class InfoFragment extends BaseFragment implements InfoContract.InfoView{
                 presenter.submit();
                 break;
             case R.id.gq: {
-                CalendarDatePickerDialogFragment father = new CalendarDatePickerDialogFragment().setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
+                CalendarDatePickerDialogFragment datePicker = new CalendarDatePickerDialogFragment().setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                     @Override
                     public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
                         // The listener's month is zero-based like java.util.Calendar, hence the
                         // +1: picking day 5 of the first month of 1990 gives year 1990,
                         // monthOfYear 0, dayOfMonth 5, formatted through R.string.dk with 1990, 1,
                         // 5.
-                        String birtday = getString(R.string.dk, year, monthOfYear + 1, dayOfMonth);
-                        tvBirthday.setText(birtday);
-                        presenter.setBirthday(birtday);
+                        String birthday = getString(R.string.dk, year, monthOfYear + 1, dayOfMonth);
+                        tvBirthday.setText(birthday);
+                        presenter.setBirthday(birthday);
                     }
                 });
                 // The dialog is shown through the child fragment manager under the tag "birthday",
                 // so it belongs to this fragment rather than to the activity.
-                father.setFirstDayOfWeek(1)
+                datePicker.setFirstDayOfWeek(Calendar.SUNDAY)
                         .setDateRange(null, new MonthAdapter.CalendarDay())
                         .setDoneText(getString(R.string.f1))
                         .setCancelText(getString(R.string.c_))

@@ -82,7 +82,7 @@ class InfoPresenterImpl implements InfoContract.InfoPresenter {
 
     @Override
     public void submit() {
-        view.showLoading6();
+        view.showSubmitting();
         // The upload's callbacks run on the main thread, as saveUserInfo's results do.
         if (portraitMedia != null) {
             uploader.uploadImage(portraitMedia.getPath(), "portrait").subscribeOn(Schedulers.io())

@@ -22,8 +22,7 @@ import java.util.List;
  */
 public class RecordFragment extends ThemeRecyclerFragment implements BaseListAdapter.OnItemClickListener, RecordContract.View {
     public static RecordFragment newInstance() {
-        RecordFragment pageFragment = new RecordFragment();
-        return pageFragment;
+        return new RecordFragment();
     }
 
     RecordPresenterImpl presenter;

@@ -12,8 +12,8 @@ public final class RecordPresenterInjector {
    * Takes an Object and casts it, so anything that is not a contract view throws
    * ClassCastException here.
    */
-  public static void setView(RecordPresenterImpl instance, Object o) {
-    instance.view = (RecordContract.View) o;
+  public static void setView(RecordPresenterImpl instance, Object view) {
+    instance.view = (RecordContract.View) view;
   }
 
   public static void setApi(RecordPresenterImpl instance, ServiceApi api) {

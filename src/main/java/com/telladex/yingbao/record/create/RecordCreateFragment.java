@@ -158,8 +158,8 @@ public class RecordCreateFragment extends BaseFragment implements RecordCreateCo
                 break;
             case R.id.gq:
                 //选择出生日期
-                CalendarDatePickerDialogFragment drawDate0 = new CalendarDatePickerDialogFragment();
-                drawDate0.setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
+                CalendarDatePickerDialogFragment birthdayPicker = new CalendarDatePickerDialogFragment();
+                birthdayPicker.setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                     @Override
                     public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear,
                                           int dayOfMonth) {
@@ -179,8 +179,8 @@ public class RecordCreateFragment extends BaseFragment implements RecordCreateCo
                 break;
             case R.id.gt:
                 //选择日期
-                CalendarDatePickerDialogFragment drawDate1 = new CalendarDatePickerDialogFragment();
-                drawDate1.setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
+                CalendarDatePickerDialogFragment datePicker = new CalendarDatePickerDialogFragment();
+                datePicker.setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                     @Override
                     public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear,
                                           int dayOfMonth) {

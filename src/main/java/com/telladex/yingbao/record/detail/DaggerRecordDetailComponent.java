@@ -32,8 +32,8 @@ public final class DaggerRecordDetailComponent implements RecordDetailComponent 
   }
 
   @Override
-  public void inject(RecordDetailActivity productDetailActivity) {
-    injectActivity(productDetailActivity);
+  public void inject(RecordDetailActivity activity) {
+    injectActivity(activity);
   }
 
   private RecordDetailPresenterImpl injectPresenter(RecordDetailPresenterImpl instance) {

@@ -5,5 +5,5 @@ package com.telladex.yingbao.record.detail;
 
 interface RecordDetailComponent {
 
-    void inject(RecordDetailActivity productDetailActivity);
+    void inject(RecordDetailActivity activity);
 }

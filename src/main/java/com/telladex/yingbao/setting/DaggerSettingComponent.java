@@ -42,12 +42,12 @@ public final class DaggerSettingComponent implements SettingComponent {
   }
 
   private SettingPresenter injectPresenter(SettingPresenter instance) {
-    // api comes from getUserApi and sp from getNetworkHelper. Each app-component getter is
-    // null-checked, so a null fails here with NullPointerException instead of later inside the
-    // presenter.
+    // api comes from getUserApi and tokenInterceptor from getNetworkHelper. Each app-component
+    // getter is null-checked, so a null fails here with NullPointerException instead of later
+    // inside the presenter.
     SettingPresenter_MembersInjector.setApi(instance,
         Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
-    SettingPresenter_MembersInjector.setSp(instance,
+    SettingPresenter_MembersInjector.setTokenInterceptor(instance,
         Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
     SettingPresenter_MembersInjector.setView(instance,
         SettingModule_ProvideViewFactory.provideViewChecked(settingModule));

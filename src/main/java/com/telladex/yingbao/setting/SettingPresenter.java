@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 class SettingPresenter implements SettingContract.SettingContractPresenter {
     protected AccountApi api;
-    protected TokenInterceptor sp;
+    protected TokenInterceptor tokenInterceptor;
     protected SettingContract.SettingContractView view;
     LoginDaoSession daoSession;
     LoginUser loginUser;
@@ -36,7 +36,7 @@ class SettingPresenter implements SettingContract.SettingContractPresenter {
     @Override
     public void logout() {
         // remove saved token
-        sp.setToken((String) null);
+        tokenInterceptor.setToken(null);
         // The token is cleared on both the interceptor and the user object before
         // view.onLoggedOut, so navigation only follows the state change.
         loginUser.setToken(null);

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class SettingPresenter_Factory implements Factory<SettingPresenter> {
   private Provider<AccountApi> apiProvider;
 
-  private Provider<TokenInterceptor> spProvider;
+  private Provider<TokenInterceptor> tokenInterceptorProvider;
 
   private Provider<SettingContract.SettingContractView> viewProvider;
 
@@ -29,12 +29,12 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
 
   public SettingPresenter_Factory(
       Provider<AccountApi> apiProvider,
-      Provider<TokenInterceptor> spProvider,
+      Provider<TokenInterceptor> tokenInterceptorProvider,
       Provider<SettingContract.SettingContractView> viewProvider,
       Provider<LoginDaoSession> daoSessionProvider,
       Provider<LoginUser> loginUserProvider) {
     this.apiProvider = apiProvider;
-    this.spProvider = spProvider;
+    this.tokenInterceptorProvider = tokenInterceptorProvider;
     this.viewProvider = viewProvider;
     this.daoSessionProvider = daoSessionProvider;
     this.loginUserProvider = loginUserProvider;
@@ -42,18 +42,18 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
 
   @Override
   public SettingPresenter get() {
-    return newInstance(apiProvider, spProvider, viewProvider, daoSessionProvider, loginUserProvider);
+    return newInstance(apiProvider, tokenInterceptorProvider, viewProvider, daoSessionProvider, loginUserProvider);
   }
 
   public static SettingPresenter newInstance(
       Provider<AccountApi> apiProvider,
-      Provider<TokenInterceptor> spProvider,
+      Provider<TokenInterceptor> tokenInterceptorProvider,
       Provider<SettingContract.SettingContractView> viewProvider,
       Provider<LoginDaoSession> daoSessionProvider,
       Provider<LoginUser> loginUserProvider) {
     SettingPresenter result = new SettingPresenter();
     SettingPresenter_MembersInjector.setApi(result, apiProvider.get());
-    SettingPresenter_MembersInjector.setSp(result, spProvider.get());
+    SettingPresenter_MembersInjector.setTokenInterceptor(result, tokenInterceptorProvider.get());
     SettingPresenter_MembersInjector.setView(result, viewProvider.get());
     SettingPresenter_MembersInjector.setDaoSession(result, daoSessionProvider.get());
     SettingPresenter_MembersInjector.setLoginUser(result, loginUserProvider.get());

@@ -15,8 +15,8 @@ public final class SettingPresenter_MembersInjector  {
     ((SettingPresenter) instance).api = api;
   }
 
-  public static void setSp(Object instance, TokenInterceptor sp) {
-    ((SettingPresenter) instance).sp = sp;
+  public static void setTokenInterceptor(Object instance, TokenInterceptor tokenInterceptor) {
+    ((SettingPresenter) instance).tokenInterceptor = tokenInterceptor;
   }
 
   /**

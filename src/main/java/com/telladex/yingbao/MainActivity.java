@@ -19,7 +19,7 @@ import com.telladex.yingbao.home.HomeFragment;
 import com.telladex.yingbao.me.UserFragment;
 import com.telladex.yingbao.record.RecordFragment;
 import com.telladex.yingbao.ui.widget.BottomNavigatorView;
-import com.telladex.yingbao.util.Task;
+import com.telladex.yingbao.util.TabReselectListener;
 import com.telladex.yingbao.ys_page.YsUserFragment;
 import com.telladex.yingbao.ys_page.service.YFragment;
 import com.telladex.yingbao.yuesao.search.SearchFragment;
@@ -112,7 +112,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
 
     /**
      * Tapping another tab switches to it; tapping the current tab tells that page, if it
-     * implements Task, so it can react.
+     * implements TabReselectListener, so it can react.
      */
     @Override
     public void onItemClick(int position, View selectedTabView) {
@@ -126,8 +126,8 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
         } else if (position == fragmentSwitcher.a()) {
             // 再次点击当前标签时通知当前页面
             Fragment fragment = fragmentSwitcher.b();
-            if (fragment instanceof Task) {
-                ((Task) fragment).onTabReselected();
+            if (fragment instanceof TabReselectListener) {
+                ((TabReselectListener) fragment).onTabReselected();
             }
         }
     }

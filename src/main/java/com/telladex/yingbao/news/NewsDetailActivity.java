@@ -153,8 +153,8 @@ public class NewsDetailActivity extends ThemeActivity {
 					}
 
 
-					@Override public void onNext(News o) {
-						loadContent(o);
+					@Override public void onNext(News detail) {
+						loadContent(detail);
 					}
 
 					@Override public void onSubscribe(Disposable d) {

@@ -54,8 +54,8 @@ public class NewsPresenter implements NewsContract.Presenter {
 					@Override protected void onFailure(HttpError error) {
 					}
 
-					@Override public void onNext(List<NewsType> o) {
-						setNewsTypes(o);
+					@Override public void onNext(List<NewsType> types) {
+						setNewsTypes(types);
 					}
 
 					@Override public void onSubscribe(Disposable d) {
@@ -76,8 +76,8 @@ public class NewsPresenter implements NewsContract.Presenter {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new AuthErrorObserver<News.NewsResult>() {
-					@Override public void onNext(News.NewsResult o) {
-						showResults(o);
+					@Override public void onNext(News.NewsResult result) {
+						showResults(result);
 					}
 
 					@Override protected void onFailure(HttpError error) {
@@ -107,8 +107,8 @@ public class NewsPresenter implements NewsContract.Presenter {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new AuthErrorObserver<News.NewsResult>() {
-					@Override public void onNext(News.NewsResult o) {
-						appendResults(o);
+					@Override public void onNext(News.NewsResult result) {
+						appendResults(result);
 					}
 
 					@Override protected void onFailure(HttpError error) {

@@ -5,7 +5,7 @@
 package com.telladex.yingbao.setting;
 
 public final class SettingActivityMembers {
-  public static void injectPresenter(SettingActivity instance, Object presenterObj) {
-    instance.presenter = (SettingPresenter) presenterObj;
+  public static void injectPresenter(SettingActivity instance, Object presenter) {
+    instance.presenter = (SettingPresenter) presenter;
   }
 }

@@ -5,7 +5,7 @@
 package com.telladex.yingbao.record.detail;
 
 public final class RecordDetailInjector {
-  public static void injectPresenter(RecordDetailActivity _instance, Object presenter) {
-    _instance.presenter = (RecordDetailPresenterImpl) presenter;
+  public static void injectPresenter(RecordDetailActivity instance, Object presenter) {
+    instance.presenter = (RecordDetailPresenterImpl) presenter;
   }
 }

@@ -8,22 +8,22 @@ import com.telladex.yingbao.api.ServiceApi;
 import com.telladex.yingbao.data.Record;
 
 public final class RecordDetailPresenterInjector {
-  public static void setView(Object _instance, Object view) {
-    ((RecordDetailPresenterImpl) _instance).view = (RecordDetailContract.RecordDetailView) view;
+  public static void setView(Object instance, Object view) {
+    ((RecordDetailPresenterImpl) instance).view = (RecordDetailContract.RecordDetailView) view;
   }
 
-  public static void setRepository(Object _instance, ServiceApi repository) {
-    ((RecordDetailPresenterImpl) _instance).repository = repository;
+  public static void setRepository(Object instance, ServiceApi repository) {
+    ((RecordDetailPresenterImpl) instance).repository = repository;
   }
 
-  public static void setRecord(Object _instance, Record record) {
-    ((RecordDetailPresenterImpl) _instance).record = record;
+  public static void setRecord(Object instance, Record record) {
+    ((RecordDetailPresenterImpl) instance).record = record;
   }
 
   /**
    * Triggers attachView, so call it only after setView.
    */
-  public static void attach(Object _instance) {
-    ((RecordDetailPresenterImpl) _instance).attachView();
+  public static void attach(Object instance) {
+    ((RecordDetailPresenterImpl) instance).attachView();
   }
 }

@@ -19,7 +19,7 @@ import com.telladex.yingbao.home.HomeFragment;
 import com.telladex.yingbao.me.UserFragment;
 import com.telladex.yingbao.record.RecordFragment;
 import com.telladex.yingbao.ui.widget.BottomNavigatorView;
-import com.telladex.yingbao.util.Task;
+import com.telladex.yingbao.util.TabReselectListener;
 import com.telladex.yingbao.ys_page.YsUserFragment;
 import com.telladex.yingbao.ys_page.service.YFragment;
 import com.telladex.yingbao.yuesao.search.SearchFragment;
@@ -48,7 +48,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
     private Unbinder unbinder;
     private com.a.a.a_2 fragmentSwitcher;
     LoginUser loginUser;
-    LoginGuard userStatus;
+    LoginGuard loginGuard;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
             tvNavigator1.setText("订单");
         }
 
-        initTheme();
+        checkForUpdate();
     }
 
     /**
@@ -86,7 +86,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
     @Override
     protected void onStart() {
         super.onStart();
-        createApplier();
+        showUserTabLabel();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
 
     /**
      * Tapping another tab switches to it; tapping the current tab tells that page, if it
-     * implements Task, so it can react.
+     * implements TabReselectListener, so it can react.
      */
     @Override
     public void onItemClick(int position, View selectedTabView) {
@@ -126,8 +126,8 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
         } else if (position == fragmentSwitcher.a()) {
             // 再次点击当前标签时通知当前页面
             Fragment fragment = fragmentSwitcher.b();
-            if (fragment instanceof Task) {
-                ((Task) fragment).onTabReselected();
+            if (fragment instanceof TabReselectListener) {
+                ((TabReselectListener) fragment).onTabReselected();
             }
         }
     }
@@ -145,7 +145,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
         super.onNewIntent(intent);
     }
 
-    public void initTheme() {
+    public void checkForUpdate() {
         ezy.boost.update.p.a(AppModule.baseUrl() + "api/version_updating", "demo_android_test");
         ezy.boost.update.p.a(false);
         ezy.boost.update.p.a(this);
@@ -156,8 +156,8 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void createApplier() {
-        if (!userStatus.isLoggedIn()) {
+    private void showUserTabLabel() {
+        if (!loginGuard.isLoggedIn()) {
             tvNavigator3.setText(R.string.hf);
         } else {
             tvNavigator3.setText(R.string.he);

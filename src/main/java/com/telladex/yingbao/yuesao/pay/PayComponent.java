@@ -39,7 +39,7 @@ public final class PayComponent implements PayActivityComponent {
   private PayPresenter injectPresenter(PayPresenter instance) {
     // Fields are set before PayPresenterInjector.inject runs so it sees a fully wired presenter.
     PayPresenterInjector.setView(instance, ViewFactory.provideViewChecked(module));
-    PayPresenterInjector.setApi(instance, checkNotNull(appComponent.getThirdApi(), "Cannot return null from a non-@Nullable component method"));
+    PayPresenterInjector.setApi(instance, checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method"));
     // This throws if the activity was opened without a service in its intent or saved state.
     PayPresenterInjector.setService(instance, ServiceFactory.provideServiceChecked(module));
     PayPresenterInjector.setActivity(instance, ActivityFactory.provideActivityChecked(module));

@@ -46,7 +46,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
     TextView tvNavigator3;
 
     private Unbinder unbinder;
-    private com.a.a.a_2 fragmentSwitcher;
+    private com.a.a.FragmentNavigator fragmentSwitcher;
     LoginUser loginUser;
     LoginGuard userStatus;
 
@@ -57,21 +57,21 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
         unbinder = ButterKnife.bind(this);
         setHomeAsUpEnabled(false);
         // R.id.e5 is the same container that is bound to flContainer.
-        fragmentSwitcher = new com.a.a.a_2(
+        fragmentSwitcher = new com.a.a.FragmentNavigator(
                 getSupportFragmentManager(),
                 new TabFragmentAdapter(),
                 R.id.e5
         );
         // 默认显示第一个标签页
-        fragmentSwitcher.b(0);
+        fragmentSwitcher.setDefaultPosition(0);
 
         // 恢复已保存的页面状态
-        fragmentSwitcher.a(savedInstanceState);
+        fragmentSwitcher.onCreate(savedInstanceState);
 
         bottomNavigatorView.setOnBottomNavigatorViewItemClickListener(this);
         // Makes the bottom bar show the same tab the switcher is on, which after state restore may
         // not be tab 0.
-        selectTab(fragmentSwitcher.a());
+        selectTab(fragmentSwitcher.getCurrentPosition());
         // loginUser is only set by injection in initData, so it has to have run before this line.
         if (loginUser.is_yuesao) {
             tvNavigator1.setText("订单");
@@ -100,7 +100,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        fragmentSwitcher.b(outState);
+        fragmentSwitcher.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -121,11 +121,11 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
         if (getSupportFragmentManager().isDestroyed()) {
             return;
         }
-        if (position != fragmentSwitcher.a()) {
+        if (position != fragmentSwitcher.getCurrentPosition()) {
             selectTab(position);
-        } else if (position == fragmentSwitcher.a()) {
+        } else if (position == fragmentSwitcher.getCurrentPosition()) {
             // 再次点击当前标签时通知当前页面
-            Fragment fragment = fragmentSwitcher.b();
+            Fragment fragment = fragmentSwitcher.getCurrentFragment();
             if (fragment instanceof Task) {
                 ((Task) fragment).onTabReselected();
             }
@@ -136,7 +136,7 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
      * Switches the fragment and the bar highlight together so they stay in step.
      */
     private void selectTab(int position) {
-        fragmentSwitcher.a(position, false, true);
+        fragmentSwitcher.showFragment(position, false, true);
         bottomNavigatorView.select(position);
     }
 
@@ -186,10 +186,10 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
     // Inner Class
     // ===========================================================
 
-    private class TabFragmentAdapter implements com.a.a.b_2 {
+    private class TabFragmentAdapter implements com.a.a.FragmentNavigatorAdapter {
 
         @Override
-        public Fragment a(int position) {
+        public Fragment onCreateFragment(int position) {
             // Positions outside 0 to 3 return null.
             Fragment fragment = null;
             switch (position) {
@@ -211,12 +211,12 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
         }
 
         @Override
-        public String b(int position) {
+        public String getTag(int position) {
             return "tag_" + position;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 4;
         }
 

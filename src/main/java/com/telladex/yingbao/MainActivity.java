@@ -146,9 +146,9 @@ public class MainActivity extends ThemeActivity implements BottomNavigatorView.O
     }
 
     public void initTheme() {
-        ezy.boost.update.p.a(AppModule.baseUrl() + "api/version_updating", "demo_android_test");
-        ezy.boost.update.p.a(false);
-        ezy.boost.update.p.a(this);
+        ezy.boost.update.UpdateManager.setUrl(AppModule.baseUrl() + "api/version_updating", "demo_android_test");
+        ezy.boost.update.UpdateManager.setWifiOnly(false);
+        ezy.boost.update.UpdateManager.check(this);
     }
 
     @Override

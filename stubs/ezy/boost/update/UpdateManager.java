@@ -1,7 +1,7 @@
-// Stand-in for the update checker of MainActivity (not served; the code only writes its
-// obfuscated name): GETs the update URL with the package, version code and channel, off the main
-// thread, parses the JSON answer (the fields may sit in "data"), and shows nothing unless
-// hasUpdate is true; then a dialog offers the new version's download URL.
+// Stand-in for the update checker UpdateManager of MainActivity (not served): GETs the update URL
+// with the package, version code and channel, off the main thread, parses the JSON answer (the
+// fields may sit in "data"), and shows nothing unless hasUpdate is true; then a dialog offers the
+// new version's download URL.
 package ezy.boost.update;
 
 import android.app.Activity;
@@ -24,22 +24,22 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
-public class p {
+public class UpdateManager {
     private static String url;
     private static String channel;
     private static boolean wifiOnly;
 
-    public static void a(String updateUrl, String updateChannel) {
+    public static void setUrl(String updateUrl, String updateChannel) {
         url = updateUrl;
         channel = updateChannel;
     }
 
     /** true: check only while on Wi-Fi. */
-    public static void a(boolean onlyOnWifi) {
+    public static void setWifiOnly(boolean onlyOnWifi) {
         wifiOnly = onlyOnWifi;
     }
 
-    public static void a(Context context) {
+    public static void check(Context context) {
         if (wifiOnly && !onWifi(context)) {
             return;
         }

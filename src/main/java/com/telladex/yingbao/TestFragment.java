@@ -20,7 +20,7 @@ public void onCreate(Bundle savedInstanceState) {
 public void onViewInflated(View view) {
         // Runs before the superclass handler, so the status bar colour is set before the title is
         // set.
-        com.c.a.b_2.a(getActivity(), getResources().getColor(R.color.g1));
+        com.c.a.StatusBarUtil.setColor(getActivity(), getResources().getColor(R.color.g1));
         super.onViewInflated(view);
         setTitle2("首页");
         }

@@ -113,7 +113,7 @@ public class UserFragment extends ThemeFragment implements UserContract.Presente
         // example, 1080 / 1.7 gives 635, which is raised to 640.
         int height = (int) (ScreenUtils.getScreenWidth(getContext()) / 1.7f);
         flUserInfo.getLayoutParams().height = height < 640 ? 640 : height;
-        com.c.a.b_2.a(getActivity(), null);
+        com.c.a.StatusBarUtil.setTransparentForImageView(getActivity(), null);
     }
 
     @Override

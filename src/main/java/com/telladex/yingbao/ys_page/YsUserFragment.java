@@ -111,7 +111,7 @@ public class YsUserFragment extends ThemeFragment implements YsUserContract.YsUs
         // Changing the height on the existing layout params depends on flUserInfo being bound
         // before initView runs.
         flUserInfo.getLayoutParams().height = height;
-        com.c.a.b_2.a(getActivity(), null);
+        com.c.a.StatusBarUtil.setTransparentForImageView(getActivity(), null);
     }
 
     @Override

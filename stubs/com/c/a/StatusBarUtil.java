@@ -1,5 +1,5 @@
-// Stand-in for a status-bar helper (not served; the code only writes its obfuscated name):
-// paints the status bar in a color, or makes it transparent with the page drawn beneath it.
+// Stand-in for the status-bar helper StatusBarUtil (not served): paints the status bar in a
+// color, or makes it transparent with the page drawn beneath it.
 package com.c.a;
 
 import android.app.Activity;
@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class b_2 {
+public class StatusBarUtil {
 
-    public static void a(Activity activity, int color) {
+    public static void setColor(Activity activity, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -24,7 +24,7 @@ public class b_2 {
      * Transparent status bar over the page (for a header image). offsetView, a view to move below
      * the bar, is null at every call, so nothing is moved.
      */
-    public static void a(Activity activity, View offsetView) {
+    public static void setTransparentForImageView(Activity activity, View offsetView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

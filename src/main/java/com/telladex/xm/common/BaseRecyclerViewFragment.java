@@ -106,9 +106,9 @@ public abstract class BaseRecyclerViewFragment extends BaseFragment implements
     public void addDivider(int rid, int size) {
         // rid is a color resource that is resolved to a color value here; size is passed unchanged
         // to the divider builder.
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(getActivity())
-                .a(ContextCompat.getColor(getActivity(), rid))
-                .c(size).b());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(ContextCompat.getColor(getActivity(), rid))
+                .size(size).build());
     }
 
     private void autoRefresh() {

@@ -1,5 +1,5 @@
-// Stand-in for the list divider of recyclerview-flexibledivider (com.yqritc, not served; the code
-// only writes its obfuscated names): a line of the given color, as thick as the given size in
+// Stand-in for the list divider HorizontalDividerItemDecoration of recyclerview-flexibledivider
+// (com.yqritc, not served): a line of the given color, as thick as the given size in
 // pixels, under every item of a vertical list but the last.
 package com.yqritc.recyclerviewflexibledivider;
 
@@ -10,11 +10,11 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class a_2 extends RecyclerView.ItemDecoration {
+public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint();
     private final int size;
 
-    private a_2(int color, int size) {
+    private HorizontalDividerItemDecoration(int color, int size) {
         paint.setColor(color);
         this.size = size;
     }
@@ -45,27 +45,27 @@ public class a_2 extends RecyclerView.ItemDecoration {
     }
 
     /** The builder. */
-    public static class a_3 {
+    public static class Builder {
         private int color;
         private int size;
 
-        public a_3(Context context) {
+        public Builder(Context context) {
         }
 
         /** The line's color (a color value). */
-        public a_3 a(int color) {
+        public Builder color(int color) {
             this.color = color;
             return this;
         }
 
         /** The line's thickness in pixels. */
-        public a_3 c(int size) {
+        public Builder size(int size) {
             this.size = size;
             return this;
         }
 
-        public a_2 b() {
-            return new a_2(color, size);
+        public HorizontalDividerItemDecoration build() {
+            return new HorizontalDividerItemDecoration(color, size);
         }
     }
 }

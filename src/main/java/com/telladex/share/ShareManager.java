@@ -257,7 +257,7 @@ public class ShareManager implements IUiListener {
     public void onError(UiError uiError) {
         // The error is logged before the check, so it is recorded even when no callback is
         // waiting.
-        b.a.a_2.a(uiError.b);
+        b.a.Logger.d(uiError.b);
         if (shareCallback != null && shareCallback.get() != null) {
             shareCallback.get().onShareError(shareType, new Throwable(uiError.b));
             shareCallback.clear();

@@ -27,7 +27,7 @@ public class FileUtils {
             output.close();
             input.close();
         } catch (IOException e) {
-            b.a.a_2.a(e.getMessage());
+            b.a.Logger.d(e.getMessage());
         }
         return output.toString();
     }

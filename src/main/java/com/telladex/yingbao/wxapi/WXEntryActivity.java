@@ -1,7 +1,7 @@
 /*
  * Receives callbacks from the WeChat Open SDK. onCreate and onNewIntent hand the incoming intent
  * to the IWXAPI from ShareManager, and the SDK then calls onReq or onResp on this activity. Each
- * response is turned into JSON for a_2.a and sent to ShareManager, with login results kept apart
+ * response is turned into JSON for Logger.d and sent to ShareManager, with login results kept apart
  * from share results. The activity closes itself in either callback.
  */
 package com.telladex.yingbao.wxapi;
@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a.a_2;
+import b.a.Logger;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -38,7 +38,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
-        a_2.a(String.valueOf(baseReq.getType()));
+        Logger.d(String.valueOf(baseReq.getType()));
         finish();
     }
 
@@ -46,7 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         // finish only schedules the close, so the logging and routing below still run.
         finish();
-        a_2.a(GsonHolder.GSON.toJson(baseResp));
+        Logger.d(GsonHolder.GSON.toJson(baseResp));
         // A SendAuth.Resp marks a login result; every other response type goes to the share
         // handler.
         if (baseResp instanceof SendAuth.Resp) {

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a.a_2;
+import b.a.Logger;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -55,7 +55,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         finish();
-        a_2.a(GsonHolder.GSON.toJson(baseResp));
+        Logger.d(GsonHolder.GSON.toJson(baseResp));
         // Responses of any other command type are dropped after being logged.
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             ShareManager.getInstance().handlePayResponse(baseResp);

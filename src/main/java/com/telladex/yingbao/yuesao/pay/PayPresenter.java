@@ -163,7 +163,7 @@ class PayPresenter implements PayContract.Presenter {
                     @Override
                     public void onNext(Object o) {
                         if(view.isFragmentAttached()) {
-                            b.a.a_2.a(GsonHolder.GSON.toJson(o));
+                            b.a.Logger.d(GsonHolder.GSON.toJson(o));
                         }
                     }
                 });

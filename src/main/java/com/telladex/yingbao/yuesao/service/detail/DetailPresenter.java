@@ -71,7 +71,7 @@ class DetailPresenter implements DetailContract.Presenter {
                             view.hideLoading();
                             DetailPresenter.this.service = service;
                             view.showService(service);
-                            b.a.a_2.a(GsonHolder.GSON.toJson(service));
+                            b.a.Logger.d(GsonHolder.GSON.toJson(service));
                         }
                     }
                 });
@@ -113,7 +113,7 @@ class DetailPresenter implements DetailContract.Presenter {
                             // redrawn for the new status.
                             DetailPresenter.this.service = service;
                             view.showService(service);
-                            b.a.a_2.a(GsonHolder.GSON.toJson(service));
+                            b.a.Logger.d(GsonHolder.GSON.toJson(service));
                         }
                     }
                 });

@@ -19,12 +19,12 @@ public class Tencent {
     }
 
     /** Share to QQ. */
-    public void a(Activity activity, Bundle params, IUiListener listener) {
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         listener.onError(new UiError("QQ share (app id " + appId + ") is not available: the QQ service is outside this build"));
     }
 
     /** Share to Qzone. */
-    public void b(Activity activity, Bundle params, IUiListener listener) {
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         listener.onError(new UiError("Qzone share (app id " + appId + ") is not available: the QQ service is outside this build"));
     }
 }

@@ -93,7 +93,7 @@ public class ShareManager implements IUiListener {
         this.shareCallback = new WeakReference<>(shareCallback);
         // This instance is passed as the IUiListener, so the QQ result arrives through onComplete,
         // onError or onCancel with the shareType that was set just above.
-        getTencent(context.getApplicationContext()).a(activity, bundle, this);
+        getTencent(context.getApplicationContext()).shareToQQ(activity, bundle, this);
     }
 
     /**
@@ -102,7 +102,7 @@ public class ShareManager implements IUiListener {
     void shareToQzone(Context context, Bundle params, Activity activity, ShareCallback shareCallback) {
         shareType = 4;
         this.shareCallback = new WeakReference<>(shareCallback);
-        getTencent(context.getApplicationContext()).b(activity, params, this);
+        getTencent(context.getApplicationContext()).shareToQzone(activity, params, this);
     }
 
     /**
@@ -257,9 +257,9 @@ public class ShareManager implements IUiListener {
     public void onError(UiError uiError) {
         // The error is logged before the check, so it is recorded even when no callback is
         // waiting.
-        b.a.Logger.d(uiError.b);
+        b.a.Logger.d(uiError.errorMessage);
         if (shareCallback != null && shareCallback.get() != null) {
-            shareCallback.get().onShareError(shareType, new Throwable(uiError.b));
+            shareCallback.get().onShareError(shareType, new Throwable(uiError.errorMessage));
             shareCallback.clear();
         }
     }

@@ -7,13 +7,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 
-import com.bilibili.boxing.a.b_2;
+import com.bilibili.boxing.loader.IBoxingCrop;
 import com.bilibili.boxing.model.config.BoxingCropOption;
 
 public class BoxingCrop {
     private static final BoxingCrop INSTANCE = new BoxingCrop();
 
-    private b_2 crop;
+    private IBoxingCrop crop;
 
     private BoxingCrop() {
     }
@@ -22,16 +22,16 @@ public class BoxingCrop {
         return INSTANCE;
     }
 
-    public void init(b_2 crop) {
+    public void init(IBoxingCrop crop) {
         this.crop = crop;
     }
 
     public void onStartCrop(Context context, Fragment fragment, BoxingCropOption option, String path, int requestCode) {
-        crop.a(context, fragment, option, path, requestCode);
+        crop.onStartCrop(context, fragment, option, path, requestCode);
     }
 
     /** The cropped file, or null when the crop did not finish. */
     public Uri onCropFinish(int resultCode, Intent data) {
-        return crop.a(resultCode, data);
+        return crop.onCropFinish(resultCode, data);
     }
 }

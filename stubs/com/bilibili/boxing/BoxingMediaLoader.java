@@ -4,13 +4,13 @@ package com.bilibili.boxing;
 
 import android.widget.ImageView;
 
-import com.bilibili.boxing.a.a_2;
-import com.bilibili.boxing.a.c;
+import com.bilibili.boxing.loader.IBoxingCallback;
+import com.bilibili.boxing.loader.IBoxingMediaLoader;
 
 public class BoxingMediaLoader {
     private static final BoxingMediaLoader INSTANCE = new BoxingMediaLoader();
 
-    private c loader;
+    private IBoxingMediaLoader loader;
 
     private BoxingMediaLoader() {
     }
@@ -19,15 +19,15 @@ public class BoxingMediaLoader {
         return INSTANCE;
     }
 
-    public void init(c loader) {
+    public void init(IBoxingMediaLoader loader) {
         this.loader = loader;
     }
 
     public void displayThumbnail(ImageView imageView, String path, int width, int height) {
-        loader.a(imageView, path, width, height);
+        loader.displayThumbnail(imageView, path, width, height);
     }
 
-    public void displayRaw(ImageView imageView, String path, int width, int height, a_2 callback) {
-        loader.a(imageView, path, width, height, callback);
+    public void displayRaw(ImageView imageView, String path, int width, int height, IBoxingCallback callback) {
+        loader.displayRaw(imageView, path, width, height, callback);
     }
 }

@@ -356,10 +356,10 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
 
     private static View createStatusBarView(Context context, int color) {
         View mStatusBarView = new View(context);
-        // The strip is as tall as the value returned by com.bilibili.boxing_impl.c.c for this
-        // context, and top gravity pins it under the status bar.
+        // The strip is as tall as the status bar (WindowManagerHelper.getStatusBarHeight for this
+        // context), and top gravity pins it under the status bar.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                com.bilibili.boxing_impl.c.c(context));
+                com.bilibili.boxing_impl.WindowManagerHelper.getStatusBarHeight(context));
         lp.gravity = Gravity.TOP;
         mStatusBarView.setLayoutParams(lp);
         mStatusBarView.setBackgroundColor(color);

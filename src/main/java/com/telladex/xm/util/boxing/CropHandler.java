@@ -8,10 +8,10 @@ import android.support.v4.app.Fragment;
 
 import com.bilibili.boxing.model.config.BoxingCropOption;
 
-public class CropHandler implements com.bilibili.boxing.a.b_2 {
+public class CropHandler implements com.bilibili.boxing.loader.IBoxingCrop {
     private Uri outputUri;
     @Override
-    public void a(Context context, Fragment fragment, BoxingCropOption option, String rawFilePath, int reqCode) {
+    public void onStartCrop(Context context, Fragment fragment, BoxingCropOption option, String rawFilePath, int reqCode) {
         Uri selectFile= new Uri.Builder()
                 .scheme("file")
                 .appendPath(rawFilePath)
@@ -25,7 +25,7 @@ public class CropHandler implements com.bilibili.boxing.a.b_2 {
     }
 
     @Override
-    public Uri a(int resultCode, Intent data) {
+    public Uri onCropFinish(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK){
             return outputUri;
         }

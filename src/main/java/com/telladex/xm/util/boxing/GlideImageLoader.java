@@ -11,16 +11,16 @@ import com.bumptech.glide.request.RequestOptions;
 import com.telladex.xm.R;
 
 /**
- * Glide impl for {@link com.bilibili.boxing.a.c}
+ * Glide impl for {@link com.bilibili.boxing.loader.IBoxingMediaLoader}
  */
-public class GlideImageLoader implements com.bilibili.boxing.a.c {
+public class GlideImageLoader implements com.bilibili.boxing.loader.IBoxingMediaLoader {
 
     /**
      * Loads the local file with a placeholder image. The width and height are not used, and an
      * IllegalArgumentException is ignored.
      */
     @Override
-    public void a(ImageView imageView, String path, int width, int height) {
+    public void displayThumbnail(ImageView imageView, String path, int width, int height) {
         String uri = "file://" + path;
         try {
             Glide.with(imageView.getContext())
@@ -34,13 +34,13 @@ public class GlideImageLoader implements com.bilibili.boxing.a.c {
     }
 
     @Override
-    public void a(final ImageView imageView, String path, int width, int height, final com.bilibili.boxing.a.a_2 callback) {
+    public void displayRaw(final ImageView imageView, String path, int width, int height, final com.bilibili.boxing.loader.IBoxingCallback callback) {
         String uri = "file://" + path;
         Glide.with(imageView.getContext()).asBitmap().load(uri).listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 if (callback != null) {
-                    callback.a(e);
+                    callback.onFail(e);
                     return true;
                 }
                 return false;
@@ -50,7 +50,7 @@ public class GlideImageLoader implements com.bilibili.boxing.a.c {
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 if (resource != null && callback != null) {
                     ((ImageView) imageView).setImageBitmap(resource);
-                    callback.a();
+                    callback.onSuccess();
                     return true;
                 }
                 return false;

@@ -10,8 +10,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
-import com.bilibili.boxing.utils.e;
-import com.bilibili.boxing.utils.f;
+import com.bilibili.boxing.utils.CompressTask;
+import com.bilibili.boxing.utils.ImageCompressor;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.bilibili.boxing_impl.ui.BoxingViewActivity;
 import com.telladex.xm.R;
@@ -39,7 +39,7 @@ public class MediaGridPresenter implements BoxingImageGridLayout.BoxingImageGrid
      * Compression target per image: 1048576 bytes (1 MiB).
      */
     private long maxSizeBytes = 1048576L;
-    private f compressor;
+    private ImageCompressor compressor;
     private boolean compressEnabled = true;
 
     public MediaGridPresenter(Fragment fragment, int maxCount, boolean compressEnabled) {
@@ -48,7 +48,7 @@ public class MediaGridPresenter implements BoxingImageGridLayout.BoxingImageGrid
         this.fragmentRef = new WeakReference<>(fragment);
         this.maxCount = maxCount;
         if (compressEnabled) {
-            this.compressor = new f(fragment.getContext());
+            this.compressor = new ImageCompressor(fragment.getContext());
         }
     }
 
@@ -131,7 +131,7 @@ public class MediaGridPresenter implements BoxingImageGridLayout.BoxingImageGrid
                     BaseMedia media = list.get(i);
                     if (media instanceof ImageMedia) {
                         // Compression runs on the calling thread and only its result is logged.
-                        Log.e("compress tag", String.valueOf(e.a(compressor, (ImageMedia) media, maxSizeBytes)));
+                        Log.e("compress tag", String.valueOf(CompressTask.compress(compressor, (ImageMedia) media, maxSizeBytes)));
                     }
                 }
                 // One grid slot per picked item; onImageAdded then loads the image at the matching

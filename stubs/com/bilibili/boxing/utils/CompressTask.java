@@ -1,6 +1,6 @@
-// Stand-in for Boxing's compress task (com.bilibili:boxing, not served; the code only writes its
-// obfuscated name): makes a picked image fit the asked size, pointing the media at the
-// compressed copy when the original is bigger.
+// Stand-in for Boxing's compress task CompressTask (com.bilibili:boxing, not served): makes a
+// picked image fit the asked size, pointing the media at the compressed copy when the original is
+// bigger.
 package com.bilibili.boxing.utils;
 
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
@@ -8,10 +8,10 @@ import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import java.io.File;
 import java.io.IOException;
 
-public class e {
+public class CompressTask {
 
     /** True when the media's file now fits maxBytes. */
-    public static boolean a(f compressor, ImageMedia media, long maxBytes) {
+    public static boolean compress(ImageCompressor compressor, ImageMedia media, long maxBytes) {
         File file = new File(media.getPath());
         if (!file.isFile()) {
             return false;

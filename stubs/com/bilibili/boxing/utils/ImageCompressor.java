@@ -1,5 +1,5 @@
-// Stand-in for Boxing's image compressor (com.bilibili:boxing, not served; the code only writes
-// its obfuscated name): writes a JPEG copy of an image, no bigger than the asked number of bytes,
+// Stand-in for Boxing's image compressor ImageCompressor (com.bilibili:boxing, not served): writes
+// a JPEG copy of an image, no bigger than the asked number of bytes,
 // into the app's cache.
 package com.bilibili.boxing.utils;
 
@@ -12,13 +12,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class f {
+public class ImageCompressor {
     /** Images are decoded at most this wide or high; more pixels are never needed to fit 1 MiB. */
     private static final int MAX_SIDE = 2560;
 
     private final File outDir;
 
-    public f(Context context) {
+    public ImageCompressor(Context context) {
         outDir = new File(context.getCacheDir(), "boxing_compress");
     }
 

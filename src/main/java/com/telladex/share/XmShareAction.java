@@ -108,24 +108,24 @@ public class XmShareAction implements ShareManager.ShareCallback
     }
 
     @Override
-    public void onShareSuccess(int i)
+    public void onShareSuccess(int shareType)
     {
         Toast.makeText(shareParams.getActivity().getApplicationContext(), ResourceIds.StringRes.tst_share_success, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onShareError(int i, Throwable throwable)
+    public void onShareError(int shareType, Throwable throwable)
     {
         Toast.makeText(shareParams.getActivity().getApplicationContext(), ResourceIds.StringRes.tst_share_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onShareCancel(int i)
+    public void onShareCancel(int shareType)
     {
         Toast.makeText(shareParams.getActivity().getApplicationContext(), ResourceIds.StringRes.tst_share_cancel, Toast.LENGTH_SHORT).show();
     }
 
-    private SendMessageToWX.Req buildWebpageMessage(int i)
+    private SendMessageToWX.Req buildWebpageMessage(int scene)
     {
         WXWebpageObject wxwebpageobject = new WXWebpageObject();
         wxwebpageobject.webpageUrl = shareParams.getTargetUrl();
@@ -135,11 +135,11 @@ public class XmShareAction implements ShareManager.ShareCallback
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "share_web_page";
         req.message = wxmediamessage;
-        req.scene = i;
+        req.scene = scene;
         return req;
     }
 
-    private SendMessageToWX.Req buildWebpageMessageWithThumb(int i)
+    private SendMessageToWX.Req buildWebpageMessageWithThumb(int scene)
     {
         WXWebpageObject wxwebpageobject = new WXWebpageObject();
         wxwebpageobject.webpageUrl = shareParams.getTargetUrl();
@@ -150,34 +150,34 @@ public class XmShareAction implements ShareManager.ShareCallback
         Bitmap bitmap = BitmapFactory.decodeFile(shareParams.getImageFile().getAbsolutePath());
         // The thumbnail is one fifth of each side, so 1000x800 becomes 200x160, or 1/25 of the
         // pixels.
-        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 5, bitmap.getHeight() / 5, true);
+        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 5, bitmap.getHeight() / 5, true);
         // The full-size bitmap is recycled only after the scaled copy exists, because
         // createScaledBitmap reads it.
         bitmap.recycle();
-        wxmediamessage.thumbData = bitmapToBytes(bitmap1, android.graphics.Bitmap.CompressFormat.JPEG);
-        bitmap1.recycle();
+        wxmediamessage.thumbData = bitmapToBytes(thumb, android.graphics.Bitmap.CompressFormat.JPEG);
+        thumb.recycle();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "share_web_page";
         req.message = wxmediamessage;
-        req.scene = i;
+        req.scene = scene;
         return req;
     }
 
-    private SendMessageToWX.Req buildImageMessage(int i)
+    private SendMessageToWX.Req buildImageMessage(int scene)
     {
         Bitmap bitmap = BitmapFactory.decodeFile(shareParams.getImageFile().getAbsolutePath());
         // The image object is built from the full bitmap before it is recycled a few lines below.
         WXImageObject wximageobject = new WXImageObject(bitmap);
         WXMediaMessage wxmediamessage = new WXMediaMessage();
         wxmediamessage.mediaObject = wximageobject;
-        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 5, bitmap.getHeight() / 5, true);
+        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 5, bitmap.getHeight() / 5, true);
         bitmap.recycle();
-        wxmediamessage.thumbData = bitmapToBytes(bitmap1, android.graphics.Bitmap.CompressFormat.JPEG);
-        bitmap1.recycle();
+        wxmediamessage.thumbData = bitmapToBytes(thumb, android.graphics.Bitmap.CompressFormat.JPEG);
+        thumb.recycle();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img";
         req.message = wxmediamessage;
-        req.scene = i;
+        req.scene = scene;
         return req;
     }
 

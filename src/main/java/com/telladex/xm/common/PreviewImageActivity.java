@@ -178,12 +178,12 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
         }
         FileOutputStream outputStream = null;
         File myCaptureFile;
-        boolean b;
+        boolean saved;
         try {
             // The file name is the current time in ms, for example 1500000000000.jpg. A second
             // save within the same millisecond finds the file present and returns false.
-            long n = Calendar.getInstance().getTimeInMillis();
-            myCaptureFile = new File(destFile.getAbsolutePath(), n + ".jpg");
+            long now = Calendar.getInstance().getTimeInMillis();
+            myCaptureFile = new File(destFile.getAbsolutePath(), now + ".jpg");
             // The result of mkdirs is not checked; if the directory is still missing,
             // createNewFile throws an IOException.
             if (!destFile.exists()) {
@@ -194,7 +194,7 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
             }
             outputStream = new FileOutputStream(myCaptureFile);
             // 80 为压缩比率              80%
-            b = bm.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+            saved = bm.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -211,7 +211,7 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
             }
         }
         // Only a successful write is announced to the media scanner, so gallery apps can list it.
-        if (b) {
+        if (saved) {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(myCaptureFile);//将Uri发送出去
             intent.setData(uri);
@@ -220,7 +220,7 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
         // The toast appears whenever a file was created, including when compression returned
         // false.
         ToastUtils.showToast(getApplicationContext(),getString(R.string.tst_save_image_to_local_hint,myCaptureFile.getPath()));
-        return b;
+        return saved;
     }
 
     public void showLoading(boolean visible) {
@@ -335,10 +335,10 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             // finally change the color
-            int ccolor = alpha != 0 ? Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)) : 0;
+            int barColor = alpha != 0 ? Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)) : 0;
             // Example: color 0xFF2196F3 with alpha 128 becomes argb(128, 0x21, 0x96, 0xF3); an
             // alpha of 0 yields 0, which is fully transparent.
-            window.setStatusBarColor(ccolor);
+            window.setStatusBarColor(barColor);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             // KitKat has no setStatusBarColor, so the bar is made translucent and a colored view
@@ -348,9 +348,9 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
             // add a view to act as StatusBar
             ViewGroup decorView = (ViewGroup) window.getDecorView();
             // finally change the color
-            int ccolor = alpha != 0 ? Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)) : 0;
+            int barColor = alpha != 0 ? Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)) : 0;
             // A new strip is added to the decor view each time this branch runs.
-            decorView.addView(createStatusBarView(this, ccolor));
+            decorView.addView(createStatusBarView(this, barColor));
         }
     }
 

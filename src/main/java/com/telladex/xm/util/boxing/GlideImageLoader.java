@@ -49,13 +49,13 @@ public class GlideImageLoader implements com.bilibili.boxing.loader.IBoxingMedia
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 if (resource != null && callback != null) {
-                    ((ImageView) imageView).setImageBitmap(resource);
+                    imageView.setImageBitmap(resource);
                     callback.onSuccess();
                     return true;
                 }
                 return false;
             }
-        }).into((ImageView) imageView);
+        }).into(imageView);
     }
 
 

@@ -36,7 +36,7 @@ public class ImageLoader {
     /**
      * Loads the path into the ImageView given to with(ImageView).
      */
-    public void a(String path) {
+    public void load(String path) {
         requestManager.load(path).into(imageView);
     }
 

@@ -64,7 +64,7 @@ public class MediaGridPresenter implements BoxingImageGridLayout.BoxingImageGrid
         // The position passed to the check is the one the image is taken from; addItem is called
         // only after addAll, so the item is already present.
         com.google.common.base.Preconditions.checkElementIndex(position, mediaList.size());
-        com.telladex.xm.glide.ImageLoader.with(imageView).a(mediaList.get(position).getPath());
+        com.telladex.xm.glide.ImageLoader.with(imageView).load(mediaList.get(position).getPath());
     }
 
     @Override
@@ -76,8 +76,8 @@ public class MediaGridPresenter implements BoxingImageGridLayout.BoxingImageGrid
                 .items(new CharSequence[]{"查看图片","删除图片"})
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void onSelection(MaterialDialog dialog, View itemView, int position1, CharSequence text) {
-                        if (position1 == 0) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                        if (which == 0) {
                             com.bilibili.boxing.Boxing.of()
                                     .withIntent(fragmentRef.get().getContext(),  BoxingViewActivity.class, mediaList)
                                     .start(fragmentRef.get(), 1231);

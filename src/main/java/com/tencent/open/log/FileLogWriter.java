@@ -18,9 +18,9 @@ public class FileLogWriter
     implements android.os.Handler.Callback
 {
 
-    public FileLogWriter(int i, boolean flag, LogPolicy logpolicy, LogConfig logconfig)
+    public FileLogWriter(int level, boolean enabled, LogPolicy logpolicy, LogConfig logconfig)
     {
-        super(i, flag, logpolicy);
+        super(level, enabled, logpolicy);
         flushing = false;
         setConfig(logconfig);
         bufferA = new LogBuffer();
@@ -57,14 +57,14 @@ public class FileLogWriter
     }
 
     @Override
-    protected void log(int i, Thread thread, long l, String s, String s1, Throwable throwable)
+    protected void log(int level, Thread thread, long time, String tag, String message, Throwable throwable)
     {
-        writeLine(getFormatter().format(i, thread, l, s, s1, throwable));
+        writeLine(getFormatter().format(level, thread, time, tag, message, throwable));
     }
 
-    protected void writeLine(String s)
+    protected void writeLine(String line)
     {
-        activeBuffer.append(s);
+        activeBuffer.append(line);
         // The flush threshold is the same size as outBuffer; the buffer can go past it until the
         // worker swaps it out.
         if(activeBuffer.length() >= getConfig().getBufferSize())

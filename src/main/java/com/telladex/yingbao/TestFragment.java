@@ -22,7 +22,7 @@ public void onViewInflated(View view) {
         // set.
         com.c.a.StatusBarUtil.setColor(getActivity(), getResources().getColor(R.color.g1));
         super.onViewInflated(view);
-        setTitle2("首页");
+        setTitle("首页");
         }
 @Override
 public void onHiddenChanged(boolean hidden) {

@@ -230,8 +230,8 @@ public abstract class BaseFragment extends RxFragment {
         setTitleResource(resId);
     }
 
-    public void setTitle2(String s) {
-        setTitleText(s);
+    public void setTitle(String title) {
+        setTitleText(title);
     }
 
     public void setTitleText(String s) {

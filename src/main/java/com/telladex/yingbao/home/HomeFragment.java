@@ -139,7 +139,7 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
         super.onViewInflated(contentView);
 
         setStatusBarColorRes(R.color.g1);
-        setTitle2("首页");
+        setTitle("首页");
 
         // Ad height keeps a 3.2:1 aspect over the screen width minus 32dp of margins; e.g. 1080px
         // wide at 3x density gives (1080-96)/3.2 = 307px.

@@ -105,7 +105,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordDetailVi
     public void showRecord(Record record) {
         // If 64 dp maps to 192 px on a 1080 px wide screen, the cover height is (1080 - 192) / 1.7
         // = 522 px after the int cast.
-        setTitle2(record.datetimeStr);
+        setTitle(record.datetimeStr);
         // cover height follows the screen width minus the card margins
         ivImage.getLayoutParams().height = (int) ((ScreenUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 64.0F)) / 1.7F);
         RequestOptions options = new RequestOptions().centerCrop();

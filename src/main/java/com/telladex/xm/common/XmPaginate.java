@@ -38,7 +38,7 @@ public class XmPaginate implements com.paginate.Paginate.Callbacks {
 	 * trigger load-more.
 	 */
 	private int threshold = 15;
-	private boolean canLoadMore = true;
+	private boolean loadingMore = true;
 	private boolean noMoreData;
 	private int currentPage = 1;
 	/**
@@ -90,7 +90,7 @@ public class XmPaginate implements com.paginate.Paginate.Callbacks {
 		if (loadState == 2) {
 			handleRefreshError();
 		} else if (loadState == 1) {
-			loadMore();
+			showLoadMoreError();
 		}
 		loadState = 0;
 	}
@@ -103,8 +103,8 @@ public class XmPaginate implements com.paginate.Paginate.Callbacks {
 	}
 
 	// 加载更多失败时，底部加载项显示错误提示
-	private void loadMore() {
-		if (canLoadMore) {
+	private void showLoadMoreError() {
+		if (loadingMore) {
 			notifyLoadMoreItem(true);
 		}
 	}
@@ -176,9 +176,9 @@ public class XmPaginate implements com.paginate.Paginate.Callbacks {
 	 * currentPage advances only after a successful page, e.g. page 1 → request 2 → success → 2.
 	 */
 	private void handleLoadSuccess(int size) {
-		if (canLoadMore) {
+		if (loadingMore) {
 			currentPage += 1;
-			canLoadMore = false;
+			loadingMore = false;
 			if (size < threshold) {
 				noMoreData = true;
 			} else {
@@ -212,7 +212,7 @@ public class XmPaginate implements com.paginate.Paginate.Callbacks {
 				setLoading(true);
 			}
 		}
-		canLoadMore = false;
+		loadingMore = false;
 		currentPage = 1;
 	}
 
@@ -227,10 +227,10 @@ public class XmPaginate implements com.paginate.Paginate.Callbacks {
 	public final void onLoadMore() {
 		// 条目数超过阀值时才加载下一页
 		if (recyclerView.getAdapter().getItemCount() > threshold) {
-			// canLoadMore stays true until a result arrives, which blocks duplicate requests.
+			// loadingMore stays true until a result arrives, which blocks duplicate requests.
 			loadState = 1;  // mark flag
 			listener.stopRefreshing();
-			canLoadMore = true;
+			loadingMore = true;
 			listener.onPageChanged(currentPage + 1);
 		}
 	}
@@ -242,6 +242,6 @@ public class XmPaginate implements com.paginate.Paginate.Callbacks {
 
 	@Override
 	public synchronized boolean isLoading() {
-		return canLoadMore;
+		return loadingMore;
 	}
 }

@@ -157,7 +157,7 @@ public abstract class BaseFragment extends RxFragment {
         stateLayout.showContent();
     }
 
-    public void showContent() {
+    public void showError() {
         stateLayout.showError();
     }
 

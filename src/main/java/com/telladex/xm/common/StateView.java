@@ -13,7 +13,7 @@ public interface StateView<T> {
 
 	void hideLoading();
 
-	void showContent();
+	void showError();
 
 	void dismissDialog();
 

@@ -358,8 +358,8 @@ public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.On
      * The presenter calls this when a load fails; besides the base behaviour it stops the
      * pull-to-refresh spinner, which only showHomePage stops otherwise.
      */
-    @Override public void showContent() {
-        super.showContent();
+    @Override public void showError() {
+        super.showError();
         mRefreshLayout.setRefreshing(false);
     }
 

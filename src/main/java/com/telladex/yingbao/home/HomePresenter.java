@@ -62,7 +62,7 @@ public class HomePresenter implements HomeContract.Presenter {
                            // A failed load switches the view to its error state, which also stops
                            // the refresh spinner.
                            @Override protected void onFailure(HttpError httpError) {
-                               view.showContent();
+                               view.showError();
                            }
                        });
   }

@@ -52,7 +52,7 @@ class RecordDetailPresenterImpl implements RecordDetailContract.RecordDetailPres
                         // Skips view calls once the fragment is detached, so a late error does not
                         // touch a view that is gone.
                         if (view.isFragmentAttached()) {
-                            view.showContent();
+                            view.showError();
                         }
                     }
 

@@ -66,7 +66,7 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.View2 {
                         // On failure the current content is shown again, and only while the
                         // fragment is still attached.
                         if (presenter.isFragmentAttached())
-                            presenter.showContent();
+                            presenter.showError();
                     }
 
                     @Override

@@ -78,7 +78,7 @@ class PayPresenter implements PayContract.Presenter {
                         // Callbacks can come after the fragment is detached, so view calls are
                         // guarded.
                         if(view.isFragmentAttached()) {
-                            view.showContent();
+                            view.showError();
                             view.showToast(error.content);
                         }
                     }

@@ -62,7 +62,7 @@ public class AppointmentDetailPresenter implements DetailContract.Presenter {
                         // The view may have been detached while the request was running; touching
                         // it then is skipped.
                         if (view.isFragmentAttached()) {
-                            view.showContent();
+                            view.showError();
                             view.showToast(httpError.content);
                         }
                     }

@@ -55,7 +55,7 @@ class DetailPresenter implements DetailContract.Presenter {
                         // Results that arrive after the fragment detaches are dropped, so no views
                         // are touched while unbound.
                         if (view.isFragmentAttached()) {
-                            view.showContent();
+                            view.showError();
                             view.showToast(error.content);
                         }
                     }

@@ -130,7 +130,7 @@ public abstract class BaseListAdapter<OBJ, VH extends RecyclerView.ViewHolder>
 
 		@Override
 		public Object getChangePayload(int oldItemPosition, int newItemPosition) {
-			Object payload = getChangePayload2(oldItems.get(oldItemPosition), items.get(newItemPosition));
+			Object payload = getItemChangePayload(oldItems.get(oldItemPosition), items.get(newItemPosition));
 			// No custom payload falls back to DiffUtil's default, which rebinds the whole item.
 			return payload == null ? super.getChangePayload(oldItemPosition, newItemPosition) : payload;
 		}
@@ -147,7 +147,7 @@ public abstract class BaseListAdapter<OBJ, VH extends RecyclerView.ViewHolder>
 	protected abstract boolean areContentsSame(OBJ oldContent, OBJ newContent);
 
 	// 返回有差异内容的payload,子列表会接收到 onBindViewHolder() 的第三个参数
-	protected Object getChangePayload2(OBJ oldItem, OBJ newItem) {
+	protected Object getItemChangePayload(OBJ oldItem, OBJ newItem) {
 		return null;
 	}
 

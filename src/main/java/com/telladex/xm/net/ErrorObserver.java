@@ -73,7 +73,7 @@ public abstract class ErrorObserver<T> implements Observer<T> {
                     try {
                         // 400 and 403 bodies are expected to be JSON HttpError; any failure
                         // reading or parsing falls back to a generic error with the HTTP code.
-                        String jsonError = ((HttpException) cause).response().errorBody().string();
+                        String jsonError = exception.response().errorBody().string();
                         httpError = GsonHolder.GSON.fromJson(jsonError, HttpError.class);
                     } catch (Exception jsonException) {
                         httpError = new HttpError("unknown error", unknownErrorMessage, exception.code());

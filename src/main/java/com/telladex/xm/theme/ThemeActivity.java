@@ -46,23 +46,23 @@ public class ThemeActivity extends BaseActivity implements ThemeListener {
     }
 
     /**
-     * Order matters: the applier must exist before reading the title color, and the toolbar theme
+     * Order matters: the applier must exist before reading the title color, and the theme
      * is set last.
      */
     private void initTheme() {
         createApplier();
         titleBgColor = applier.getColor(R.attr.attr_custom_app_title_bg);
         ThemeManager.getInstance().register(this);
-        initToolbar();
+        applyTheme();
     }
 
     /**
     * 对应theme中的切换主题
     * */
-    public void initToolbar() {
+    public void applyTheme() {
         // Stored tag -1 selects night; 1 or any other value, including the default when nothing is
         // stored, selects day.
-        int tag = applyHomeAsUpIndicator();
+        int tag = getThemeTag();
         switch (tag){
             case -1:
                 //夜间模式
@@ -82,7 +82,7 @@ public class ThemeActivity extends BaseActivity implements ThemeListener {
     /**
     * 对应theme中的SpUtils存储
     * */
-    public int applyHomeAsUpIndicator() {
+    public int getThemeTag() {
         return  SpUtils.getInt(getApplicationContext(),"theme_tag_key",1);
     }
 

@@ -62,7 +62,7 @@ public class ThemeApplier {
     }
 
 
-    private Resources.Theme getTheme2() {
+    private Resources.Theme getTheme() {
         if (getContext() == null) return null;
         return getContext().getTheme();
     }
@@ -73,7 +73,7 @@ public class ThemeApplier {
      */
     private TypedValue resolveAttr(int attr) {
         if (getContext() == null) return null;
-        Resources.Theme theme = getTheme2();
+        Resources.Theme theme = getTheme();
         if (theme == null) return null;
         TypedValue typedValue = new TypedValue();
         try {
@@ -99,7 +99,7 @@ public class ThemeApplier {
         // A failed color lookup keeps the passed-in default rather than propagating.
         try {
             // An attribute holding a literal colour has no resource id; its value is the colour.
-            defaultColor = isColorValue(typedValue) ? typedValue.data : ResourcesCompat.getColor(getContext().getResources(), typedValue.resourceId, getTheme2());
+            defaultColor = isColorValue(typedValue) ? typedValue.data : ResourcesCompat.getColor(getContext().getResources(), typedValue.resourceId, getTheme());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,7 +124,7 @@ public class ThemeApplier {
         TypedValue typedValue = resolveAttr(attr);
         if (typedValue == null) return defaultColorStateList;
         try {
-            defaultColorStateList = isColorValue(typedValue) ? ColorStateList.valueOf(typedValue.data) : ResourcesCompat.getColorStateList(getContext().getResources(), typedValue.resourceId, getTheme2());
+            defaultColorStateList = isColorValue(typedValue) ? ColorStateList.valueOf(typedValue.data) : ResourcesCompat.getColorStateList(getContext().getResources(), typedValue.resourceId, getTheme());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ public class ForgetPasswordActivity extends ThemeActivity {
     }
 
     @Override
-    public void initToolbar() {
+    public void applyTheme() {
         // This toolbar hook only applies a theme style; no toolbar is set up here.
         setTheme(R.style.l);
     }

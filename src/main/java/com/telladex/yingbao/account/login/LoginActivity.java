@@ -45,7 +45,7 @@ public class LoginActivity extends ThemeActivity {
     }
 
     @Override
-    public void initToolbar() {
+    public void applyTheme() {
         setTheme(R.style.l);
     }
 }

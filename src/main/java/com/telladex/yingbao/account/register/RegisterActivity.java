@@ -16,7 +16,7 @@ import com.telladex.yingbao.R;
 public class RegisterActivity extends ThemeActivity {
 
     @Override
-    public void initToolbar() {
+    public void applyTheme() {
         setTheme(R.style.l);
     }
 

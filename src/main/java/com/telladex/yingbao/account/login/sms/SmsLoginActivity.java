@@ -31,7 +31,7 @@ public class SmsLoginActivity extends ThemeActivity {
     }
 
     @Override
-    public void initToolbar() {
+    public void applyTheme() {
         setTheme(R.style.l);
     }
 }

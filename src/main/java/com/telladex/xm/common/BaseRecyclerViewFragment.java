@@ -142,7 +142,7 @@ public abstract class BaseRecyclerViewFragment extends BaseFragment implements
     // 刷新 动作
     @Override
     public void onRefresh() {
-        paginate.markLoadError();
+        paginate.markRefresh();
     }
 
     public void loadPage(int page) {

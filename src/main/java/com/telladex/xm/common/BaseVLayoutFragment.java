@@ -65,6 +65,6 @@ public abstract class BaseVLayoutFragment extends BaseFragment implements
 
     @Override
     public void onRefresh() {
-        paginate.markLoadError();
+        paginate.markRefresh();
     }
 }

@@ -96,9 +96,10 @@ public class XmPaginate implements com.paginate.Paginate.Callbacks {
 	}
 
 	/**
-	 * Sets state 2, so the next onRetry() is handled as a refresh error.
+	 * Sets state 2 (refresh), so the next onLoadResult() is handled as a refresh result and the
+	 * next onRetry() as a refresh error.
 	 */
-	public void markLoadError() {
+	public void markRefresh() {
 		loadState = 2;
 	}
 

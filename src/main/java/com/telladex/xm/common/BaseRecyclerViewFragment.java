@@ -145,11 +145,11 @@ public abstract class BaseRecyclerViewFragment extends BaseFragment implements
         paginate.markRefresh();
     }
 
-    public void loadPage(int page) {
-        paginate.onLoadResult(page);
+    public void onLoadResult(int size) {
+        paginate.onLoadResult(size);
     }
 
-    public void showRefreshing() {
+    public void showLoadError() {
         paginate.onRetry();
     }
 

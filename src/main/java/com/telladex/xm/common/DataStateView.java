@@ -1,9 +1,9 @@
 package com.telladex.xm.common;
 
 /**
- * A state view that can also show a refresh indicator.
+ * A state view whose list can also be told that loading a page failed.
  */
 public interface DataStateView<T> extends StateView<T> {
 
-	void showRefreshing();
+	void showLoadError();
 }

@@ -112,12 +112,12 @@ public class NewsFragment extends ThemeRecyclerFragment implements
 	}
 
 	@Override public void showNews(List<News> data) {
-		loadPage(data.size());
+		onLoadResult(data.size());
 		adapter.setItems(data);
 	}
 
 	@Override public void appendNews(List<News> data) {
-		loadPage(data.size());
+		onLoadResult(data.size());
 		adapter.addItems(data);
 	}
 

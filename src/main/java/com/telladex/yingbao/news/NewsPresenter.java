@@ -85,7 +85,7 @@ public class NewsPresenter implements NewsContract.Presenter {
 						// after it leaves.
 						if (view.isFragmentAttached()) {
 							view.showToast(error.content);
-							view.showRefreshing();
+							view.showLoadError();
 						}
 					}
 
@@ -114,7 +114,7 @@ public class NewsPresenter implements NewsContract.Presenter {
 					@Override protected void onFailure(HttpError error) {
 						if (view.isFragmentAttached()) {
 							view.showToast(error.content);
-							view.showRefreshing();
+							view.showLoadError();
 						}
 					}
 

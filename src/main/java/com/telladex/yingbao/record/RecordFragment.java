@@ -86,7 +86,7 @@ public class RecordFragment extends ThemeRecyclerFragment implements BaseListAda
         super.onRefresh();
         if (!router.isLoggedIn()) {
             // Logged out there are no records to ask for: the guard sends the user to log in.
-            showRefreshing();
+            showLoadError();
             router.navigateIfLoggedIn(null, getActivity(), true);
             return;
         }
@@ -118,7 +118,7 @@ public class RecordFragment extends ThemeRecyclerFragment implements BaseListAda
     public void showRecords(List<Record> items) {
         // The page count is told the batch size before the items are shown, so an empty or short
         // batch can end paging.
-        loadPage(items.size());
+        onLoadResult(items.size());
         adapter.setItems(items);
         // A refresh replaces the list and jumps back to the top; appended pages keep the scroll
         // position.
@@ -127,7 +127,7 @@ public class RecordFragment extends ThemeRecyclerFragment implements BaseListAda
 
     @Override
     public void appendRecords(List<Record> items) {
-        loadPage(items.size());
+        onLoadResult(items.size());
         adapter.addItems(items);
     }
 

@@ -48,7 +48,7 @@ public class RecordPresenterImpl implements RecordContract.Presenter {
                         // failure a toast is shown and the refresh state is updated.
                         if (view.isFragmentAttached()) {
                             view.showToast(e.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
 
@@ -79,7 +79,7 @@ public class RecordPresenterImpl implements RecordContract.Presenter {
                     protected void onFailure(HttpError e) {
                         if (view.isFragmentAttached()) {
                             view.showToast(e.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
 

@@ -45,7 +45,7 @@ public class AppointmentPresenter implements AppointmentContract.Presenter {
             // Results or errors that arrive after the fragment detaches are dropped.
             if (view.isFragmentAttached()) {
               view.showToast(error.content);
-              view.showRefreshing();
+              view.showLoadError();
             }
           }
 
@@ -76,7 +76,7 @@ public class AppointmentPresenter implements AppointmentContract.Presenter {
           @Override protected void onFailure(HttpError error) {
             if (view.isFragmentAttached()) {
               view.showToast(error.content);
-              view.showRefreshing();
+              view.showLoadError();
             }
           }
 

@@ -98,7 +98,7 @@ public class YYFragment extends ThemeRecyclerFragment
 
   @Override public void showAppointments(List<Appointment> appointments) {
     // The base pager is told how many items arrived before they are shown.
-    loadPage(appointments.size());
+    onLoadResult(appointments.size());
     adapter.setItems(appointments);
   }
 
@@ -106,7 +106,7 @@ public class YYFragment extends ThemeRecyclerFragment
    * Adds a later page to the end instead of replacing the list.
    */
   @Override public void appendAppointments(List<Appointment> appointments) {
-    loadPage(appointments.size());
+    onLoadResult(appointments.size());
     adapter.addItems(appointments);
   }
 }

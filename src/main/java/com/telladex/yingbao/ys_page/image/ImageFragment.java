@@ -165,13 +165,13 @@ public class ImageFragment extends ThemeRecyclerFragment implements
     @Override
     public void showImages(List<Images> images) {
         // The page bookkeeping is fed the count of the result before the items are replaced.
-        loadPage(images.size());
+        onLoadResult(images.size());
         adapter.setItems(images);
     }
 
     @Override
     public void appendImages(List<Images> images) {
-        loadPage(images.size());
+        onLoadResult(images.size());
         adapter.addItems(images);
     }
 

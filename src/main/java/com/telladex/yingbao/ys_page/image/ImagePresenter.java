@@ -64,7 +64,7 @@ public class ImagePresenter implements ImageContract.Presenter {
                             view.showToast(error.content);
                             // The refresh state is reset through showRefreshing when loading
                             // fails.
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
 
@@ -93,7 +93,7 @@ public class ImagePresenter implements ImageContract.Presenter {
                     protected void onFailure(HttpError error) {
                         if(view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
 

@@ -107,13 +107,13 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
 
     @Override
     public void showServices(List<YService> services) {
-        loadPage(services.size());
+        onLoadResult(services.size());
         adapter.setItems(services);
     }
 
     @Override
     public void appendServices(List<YService> services) {
-        loadPage(services.size());
+        onLoadResult(services.size());
         adapter.addItems(services);
     }
 

@@ -52,7 +52,7 @@ public class YServicePresenter implements YServiceContract.ServicePresenter {
                     protected void onFailure(HttpError error) {
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
 
@@ -82,7 +82,7 @@ public class YServicePresenter implements YServiceContract.ServicePresenter {
                     protected void onFailure(HttpError error) {
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
 

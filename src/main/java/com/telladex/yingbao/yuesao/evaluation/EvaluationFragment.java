@@ -87,16 +87,16 @@ public class EvaluationFragment extends ThemeRecyclerFragment implements BaseLis
 
     @Override
     public void showEvaluations(List<Evaluation> evaluations) {
-        // loadPage gets the count before the items are set, so the paginator sees the size of this
+        // onLoadResult gets the count before the items are set, so the paginator sees the size of this
         // batch.
-        this.loadPage(evaluations.size());
+        this.onLoadResult(evaluations.size());
         // Replaces existing items, unlike appendEvaluations which adds to them.
         adapter.setItems(evaluations);
     }
 
     @Override
     public void appendEvaluations(List<Evaluation> evaluations) {
-        this.loadPage(evaluations.size());
+        this.onLoadResult(evaluations.size());
         adapter.addItems(evaluations);
     }
 }

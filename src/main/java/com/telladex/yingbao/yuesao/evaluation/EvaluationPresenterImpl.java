@@ -62,7 +62,7 @@ public class EvaluationPresenterImpl implements EvaluationContract.EvaluationPre
                         // is not touched after detach.
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
                     @Override
@@ -94,7 +94,7 @@ public class EvaluationPresenterImpl implements EvaluationContract.EvaluationPre
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
                             // After a failed page load the refreshing indicator is shown again.
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
                     @Override

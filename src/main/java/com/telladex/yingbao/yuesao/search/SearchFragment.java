@@ -206,13 +206,13 @@ public class SearchFragment extends ThemeRecyclerFragment implements
         // called. After either call it stays hidden for this presenter.
         llIsRecommendTitle.setVisibility(presenter.isUnfiltered() ? View.VISIBLE : View.GONE);
 
-        loadPage(results.size());
+        onLoadResult(results.size());
         adapter.setItems(results);
     }
 
     @Override
     public void appendPage(List<YueSaoService> results) {
-        loadPage(results.size());
+        onLoadResult(results.size());
         adapter.addItems(results);
     }
 

@@ -85,7 +85,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                     protected void onFailure(HttpError e) {
                         if (view.isFragmentAttached()) {
                             view.showToast(e.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
                 });
@@ -124,7 +124,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                     protected void onFailure(HttpError e) {
                         if (view.isFragmentAttached()) {
                             view.showToast(e.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
                 });

@@ -110,13 +110,13 @@ public class ServiceFragment extends ThemeRecyclerFragment
     public void showServices(List<YueSaoService> services) {
         // The page is recorded from the size of the result, so an empty list reports zero loaded
         // items.
-        loadPage(services.size());
+        onLoadResult(services.size());
         adapter.setItems(services);
     }
 
     @Override
     public void appendServices(List<YueSaoService> services) {
-        loadPage(services.size());
+        onLoadResult(services.size());
         adapter.addItems(services);
     }
 

@@ -56,7 +56,7 @@ public class ServicePresenter implements ServiceContract.Presenter {
                         // lands on a gone fragment.
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
 
@@ -91,7 +91,7 @@ public class ServicePresenter implements ServiceContract.Presenter {
                     protected void onFailure(HttpError error) {
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
 

@@ -100,15 +100,15 @@ public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.
 
     @Override
     public void setData(List<YService> yuesaoRes) {
-        // loadPage gets the page size before the items change, so the base class can see whether
+        // onLoadResult gets the page size before the items change, so the base class can see whether
         // the page came back short.
-        loadPage(yuesaoRes.size());
+        onLoadResult(yuesaoRes.size());
         adapter.setItems(yuesaoRes);
     }
 
     @Override
     public void appendData(List<YService> yuesaoRes) {
-        loadPage(yuesaoRes.size());
+        onLoadResult(yuesaoRes.size());
         adapter.addItems(yuesaoRes);
     }
 

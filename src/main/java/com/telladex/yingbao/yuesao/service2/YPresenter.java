@@ -80,7 +80,7 @@ public class YPresenter implements YContract.Presenter {
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
                             // The call to showRefreshing on failure comes after the toast message.
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
                 });
@@ -115,7 +115,7 @@ public class YPresenter implements YContract.Presenter {
                     protected void onFailure(HttpError error) {
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
                 });

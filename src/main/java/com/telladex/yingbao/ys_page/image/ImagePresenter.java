@@ -62,7 +62,7 @@ public class ImagePresenter implements ImageContract.Presenter {
                     protected void onFailure(HttpError error) {
                         if(view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            // The refresh state is reset through showRefreshing when loading
+                            // The refresh state is reset through showLoadError when loading
                             // fails.
                             view.showLoadError();
                         }

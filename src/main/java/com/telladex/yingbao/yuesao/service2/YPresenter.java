@@ -79,7 +79,7 @@ public class YPresenter implements YContract.Presenter {
                     protected void onFailure(HttpError error) {
                         if (view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            // The call to showRefreshing on failure comes after the toast message.
+                            // The call to showLoadError on failure comes after the toast message.
                             view.showLoadError();
                         }
                     }

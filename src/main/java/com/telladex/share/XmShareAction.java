@@ -127,25 +127,25 @@ public class XmShareAction implements ShareManager.ShareCallback
 
     private SendMessageToWX.Req buildWebpageMessage(int scene)
     {
-        WXWebpageObject wxwebpageobject = new WXWebpageObject();
-        wxwebpageobject.webpageUrl = shareParams.getTargetUrl();
-        WXMediaMessage wxmediamessage = new WXMediaMessage(wxwebpageobject);
-        wxmediamessage.title = shareParams.getTitle();
-        wxmediamessage.description = shareParams.getSummary();
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = shareParams.getTargetUrl();
+        WXMediaMessage mediaMessage = new WXMediaMessage(webpage);
+        mediaMessage.title = shareParams.getTitle();
+        mediaMessage.description = shareParams.getSummary();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "share_web_page";
-        req.message = wxmediamessage;
+        req.message = mediaMessage;
         req.scene = scene;
         return req;
     }
 
     private SendMessageToWX.Req buildWebpageMessageWithThumb(int scene)
     {
-        WXWebpageObject wxwebpageobject = new WXWebpageObject();
-        wxwebpageobject.webpageUrl = shareParams.getTargetUrl();
-        WXMediaMessage wxmediamessage = new WXMediaMessage(wxwebpageobject);
-        wxmediamessage.title = shareParams.getTitle();
-        wxmediamessage.description = shareParams.getSummary();
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = shareParams.getTargetUrl();
+        WXMediaMessage mediaMessage = new WXMediaMessage(webpage);
+        mediaMessage.title = shareParams.getTitle();
+        mediaMessage.description = shareParams.getSummary();
         // decodeFile returns null for an unreadable file, and the next line would then throw.
         Bitmap bitmap = BitmapFactory.decodeFile(shareParams.getImageFile().getAbsolutePath());
         // The thumbnail is one fifth of each side, so 1000x800 becomes 200x160, or 1/25 of the
@@ -154,11 +154,11 @@ public class XmShareAction implements ShareManager.ShareCallback
         // The full-size bitmap is recycled only after the scaled copy exists, because
         // createScaledBitmap reads it.
         bitmap.recycle();
-        wxmediamessage.thumbData = bitmapToBytes(thumb, android.graphics.Bitmap.CompressFormat.JPEG);
+        mediaMessage.thumbData = bitmapToBytes(thumb, android.graphics.Bitmap.CompressFormat.JPEG);
         thumb.recycle();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "share_web_page";
-        req.message = wxmediamessage;
+        req.message = mediaMessage;
         req.scene = scene;
         return req;
     }
@@ -167,16 +167,16 @@ public class XmShareAction implements ShareManager.ShareCallback
     {
         Bitmap bitmap = BitmapFactory.decodeFile(shareParams.getImageFile().getAbsolutePath());
         // The image object is built from the full bitmap before it is recycled a few lines below.
-        WXImageObject wximageobject = new WXImageObject(bitmap);
-        WXMediaMessage wxmediamessage = new WXMediaMessage();
-        wxmediamessage.mediaObject = wximageobject;
+        WXImageObject imageObject = new WXImageObject(bitmap);
+        WXMediaMessage mediaMessage = new WXMediaMessage();
+        mediaMessage.mediaObject = imageObject;
         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 5, bitmap.getHeight() / 5, true);
         bitmap.recycle();
-        wxmediamessage.thumbData = bitmapToBytes(thumb, android.graphics.Bitmap.CompressFormat.JPEG);
+        mediaMessage.thumbData = bitmapToBytes(thumb, android.graphics.Bitmap.CompressFormat.JPEG);
         thumb.recycle();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img";
-        req.message = wxmediamessage;
+        req.message = mediaMessage;
         req.scene = scene;
         return req;
     }
@@ -223,9 +223,9 @@ public class XmShareAction implements ShareManager.ShareCallback
     {
         if(bitmap == null)
             return null;
-        ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
-        bitmap.compress(compressFormat, 100, bytearrayoutputstream);
-        return bytearrayoutputstream.toByteArray();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(compressFormat, 100, bytes);
+        return bytes.toByteArray();
     }
 
 

@@ -18,22 +18,22 @@ public class FileLogWriter
     implements android.os.Handler.Callback
 {
 
-    public FileLogWriter(int level, boolean enabled, LogPolicy logpolicy, LogConfig logconfig)
+    public FileLogWriter(int level, boolean enabled, LogPolicy policy, LogConfig config)
     {
-        super(level, enabled, logpolicy);
+        super(level, enabled, policy);
         flushing = false;
-        setConfig(logconfig);
+        setConfig(config);
         bufferA = new LogBuffer();
         bufferB = new LogBuffer();
         activeBuffer = bufferA;
         flushBuffer = bufferB;
         // Scratch array handed to writeTo; sized once from the config, so a later config change
         // does not resize it.
-        outBuffer = new char[logconfig.getBufferSize()];
+        outBuffer = new char[config.getBufferSize()];
         // Opens the file eagerly; a failure here only leaves writer null, and the next flush tries
         // again.
         openWriter();
-        workerThread = new HandlerThread(logconfig.getThreadName(), logconfig.getThreadPriority());
+        workerThread = new HandlerThread(config.getThreadName(), config.getThreadPriority());
         if(workerThread != null)
             workerThread.start();
         // workerHandler stays null if the thread has no looper yet, and scheduleFlush would then
@@ -42,9 +42,9 @@ public class FileLogWriter
             workerHandler = new Handler(workerThread.getLooper(), this);
     }
 
-    public FileLogWriter(LogConfig logconfig)
+    public FileLogWriter(LogConfig config)
     {
-        this(LogConstants.DEFAULT_LEVEL, true, LogPolicy.DEFAULT, logconfig);
+        this(LogConstants.DEFAULT_LEVEL, true, LogPolicy.DEFAULT, config);
     }
 
     public void scheduleFlush()
@@ -95,7 +95,7 @@ public class FileLogWriter
         {
             Writer writer = openWriter();
             flushBuffer.writeTo(writer, outBuffer);
-        } catch(IOException ioexception) {
+        } catch(IOException e) {
         } finally {
             // The flushed buffer is cleared even when the write fails, so those lines are dropped
             // and not retried.
@@ -119,7 +119,7 @@ public class FileLogWriter
             {
                 writer = new FileWriter(logFile, true);
             }
-            catch(IOException ioexception)
+            catch(IOException e)
             {
                 // Returns null when opening fails; the closed writer is dropped so the next flush
                 // tries to open the file again.
@@ -140,9 +140,9 @@ public class FileLogWriter
                 writer.close();
             }
         }
-        catch(IOException ioexception)
+        catch(IOException e)
         {
-            ioexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -167,9 +167,9 @@ public class FileLogWriter
         return config;
     }
 
-    public void setConfig(LogConfig logconfig)
+    public void setConfig(LogConfig config)
     {
-        config = logconfig;
+        this.config = config;
     }
 
     private volatile boolean flushing;

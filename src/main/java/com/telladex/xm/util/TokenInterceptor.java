@@ -16,13 +16,13 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request originRequest = chain.request();
-        Request.Builder newrequest = originRequest.newBuilder();
-        newrequest.header("System","android");
+        Request.Builder requestBuilder = originRequest.newBuilder();
+        requestBuilder.header("System","android");
         if (!TextUtils.isEmpty(token)) {
             // Header value is formatted as "TOKEN <token>".
-            newrequest.header("AUTHORIZATION",String.format("TOKEN %s",token));
+            requestBuilder.header("AUTHORIZATION",String.format("TOKEN %s",token));
         }
-        return chain.proceed(newrequest.build());
+        return chain.proceed(requestBuilder.build());
     }
 
     public void setToken(String token) {

@@ -61,9 +61,9 @@ public class BoxingDisplayTextImageGridLayout extends GridLayout {
 
     private View createItemView(){
         // The inflated root must be a LinearLayout that contains both iv and tv.
-        LinearLayout playout = (LinearLayout) LayoutInflater.from(getContext()).inflate(layoutResId, this,
+        LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(layoutResId, this,
                 false);
-        playout.setOnClickListener(new OnClickListener() {
+        itemLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 int position = indexOfChild(v);
@@ -75,8 +75,8 @@ public class BoxingDisplayTextImageGridLayout extends GridLayout {
         });
         // square image cells: the available width split evenly across the columns
         int side = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / getColumnCount();
-        ImageView imageView = (ImageView) playout.findViewById(R.id.iv);
-        TextView textView = (TextView) playout.findViewById(R.id.tv);
+        ImageView imageView = (ImageView) itemLayout.findViewById(R.id.iv);
+        TextView textView = (TextView) itemLayout.findViewById(R.id.tv);
         // The caption width matches the image width; only its horizontal padding is changed, so
         // the vertical padding is kept.
         if (side > 0) {
@@ -87,7 +87,7 @@ public class BoxingDisplayTextImageGridLayout extends GridLayout {
             textView.setPadding(padding,textView.getPaddingTop(),
                     padding,textView.getPaddingBottom());
         }
-        return playout;
+        return itemLayout;
     }
 
     /**

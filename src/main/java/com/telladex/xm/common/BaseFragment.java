@@ -157,7 +157,7 @@ public abstract class BaseFragment extends RxFragment {
         stateLayout.showContent();
     }
 
-    public void showContent() {
+    public void showError() {
         stateLayout.showError();
     }
 
@@ -230,8 +230,8 @@ public abstract class BaseFragment extends RxFragment {
         setTitleResource(resId);
     }
 
-    public void setTitle2(String s) {
-        setTitleText(s);
+    public void setTitle(String title) {
+        setTitleText(title);
     }
 
     public void setTitleText(String s) {

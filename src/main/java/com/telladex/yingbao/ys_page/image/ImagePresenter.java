@@ -62,9 +62,9 @@ public class ImagePresenter implements ImageContract.Presenter {
                     protected void onFailure(HttpError error) {
                         if(view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            // The refresh state is reset through showRefreshing when loading
+                            // The refresh state is reset through showLoadError when loading
                             // fails.
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
 
@@ -93,7 +93,7 @@ public class ImagePresenter implements ImageContract.Presenter {
                     protected void onFailure(HttpError error) {
                         if(view.isFragmentAttached()) {
                             view.showToast(error.content);
-                            view.showRefreshing();
+                            view.showLoadError();
                         }
                     }
 

@@ -63,10 +63,10 @@ class YueSaoInfoPresenterImpl implements YueSaoInfoContract.Presenter {
 
                     @Override
                     protected void onFailure(HttpError error) {
-                        // On failure the current content is shown again, and only while the
-                        // fragment is still attached.
+                        // On failure the error view is shown, and only while the fragment is
+                        // still attached.
                         if (view.isFragmentAttached())
-                            view.showContent();
+                            view.showError();
                     }
 
                     @Override

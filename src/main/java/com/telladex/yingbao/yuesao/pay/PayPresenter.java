@@ -78,7 +78,7 @@ class PayPresenter implements PayContract.Presenter {
                         // Callbacks can come after the fragment is detached, so view calls are
                         // guarded.
                         if(view.isFragmentAttached()) {
-                            view.showContent();
+                            view.showError();
                             view.showToast(error.content);
                         }
                     }
@@ -163,7 +163,7 @@ class PayPresenter implements PayContract.Presenter {
                     @Override
                     public void onNext(Object o) {
                         if(view.isFragmentAttached()) {
-                            b.a.a_2.a(GsonHolder.GSON.toJson(o));
+                            b.a.Logger.d(GsonHolder.GSON.toJson(o));
                         }
                     }
                 });

@@ -28,8 +28,8 @@ public interface AppComponent{
     /*
     提供了get方法就可以使用了
      */
-    ToastUtils getAppHelper();
-    TokenInterceptor getNetworkHelper();
+    ToastUtils getToastUtils();
+    TokenInterceptor getTokenInterceptor();
     LoginUser getLoginUser();
     Gson getGson();
     Context getContext();
@@ -41,5 +41,5 @@ public interface AppComponent{
     LoginDaoSession getDaoSession();
     AppointmentManagement getAppointmentManagement();
 
-    LoginGuard getUserStatus();
+    LoginGuard getLoginGuard();
 }

@@ -97,12 +97,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ToastUtils getAppHelper() {
+  public ToastUtils getToastUtils() {
     return toastUtilsProvider.get();
   }
 
   @Override
-  public TokenInterceptor getNetworkHelper() {
+  public TokenInterceptor getTokenInterceptor() {
     return tokenInterceptorProvider.get();
   }
 
@@ -153,7 +153,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public LoginGuard getUserStatus() {
+  public LoginGuard getLoginGuard() {
     return loginGuardProvider.get();
   }
 
@@ -173,14 +173,14 @@ public final class AppComponentImpl implements AppComponent {
   private MainActivity injectMainActivity(MainActivity instance) {
     // The same ToastUtils instance is attached on every injection, because toastUtilsProvider is
     // scoped.
-    ActivityHelper.attachActivityState(instance, toastUtilsProvider.get());
+    ActivityHelper.injectToaster(instance, toastUtilsProvider.get());
     MainActivityInjector.setLoginUser(instance, loginUserProvider.get());
     MainActivityInjector.setLoginGuard(instance, loginGuardProvider.get());
     return instance;
   }
 
   private NewsDetailActivity injectNewsDetailActivity(NewsDetailActivity instance) {
-    ActivityHelper.attachActivityState(instance, toastUtilsProvider.get());
+    ActivityHelper.injectToaster(instance, toastUtilsProvider.get());
     NewsDetailActivityInjector.injectRepository(instance, homeApiProvider.get());
     return instance;
   }

@@ -7,8 +7,8 @@ public final class ActivityHelper {
     /**
      * Lets code outside BaseActivity replace its toaster.
      */
-    public static void attachActivityState(BaseActivity activity,
-                                           ToastUtils toastUtils) {
+    public static void injectToaster(BaseActivity activity,
+                                     ToastUtils toastUtils) {
         activity.toaster = toastUtils;
     }
 }

@@ -48,7 +48,7 @@ public final class DaggerHomeComponent implements HomeComponent {
   private HomeFragment injectHomeFragment(HomeFragment instance) {
       // Presenter is injected first, then the navigator.
       HomeFragmentInjector.injectPresenter(instance, providePresenter()) ;
-      HomeFragmentInjector.injectNavigator(instance,  checkNotNull(appComponent.getUserStatus(), "Cannot return null from a non-@Nullable component method")) ;
+      HomeFragmentInjector.injectNavigator(instance,  checkNotNull(appComponent.getLoginGuard(), "Cannot return null from a non-@Nullable component method")) ;
       return instance;
   }
 

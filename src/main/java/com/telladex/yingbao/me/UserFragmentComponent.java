@@ -69,7 +69,7 @@ public final class UserFragmentComponent implements UserFragmentInjector {
     UserFragmentSetters.setPresenter(instance, providePresenter());
     UserFragmentSetters.setLoginHelper(
         instance, dagger.internal.Preconditions.checkNotNull(
-            appComponent.getUserStatus(),
+            appComponent.getLoginGuard(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

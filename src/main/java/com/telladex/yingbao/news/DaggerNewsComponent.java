@@ -54,7 +54,7 @@ public final class DaggerNewsComponent implements NewsComponent {
 	}
 
 	private NewsActivity injectActivity(NewsActivity instance) {
-		ActivityHelper.attachActivityState(instance, checkNotNull(appComponent.getAppHelper(),
+		ActivityHelper.injectToaster(instance, checkNotNull(appComponent.getToastUtils(),
 				"Cannot return null from a non-@Nullable component method"));
 		NewsActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;

@@ -55,11 +55,11 @@ public final class RecordComponentImpl implements RecordComponent {
         Preconditions.checkNotNull(
             appComponent.getGson(),
             "Cannot return null from a non-@Nullable component method"));
-    // The presenter and the fragment both get the same getUserStatus result as their login guard.
+    // The presenter and the fragment both get the same getLoginGuard result as their login guard.
     RecordPresenterInjector.setRouter(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getUserStatus(),
+            appComponent.getLoginGuard(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -71,7 +71,7 @@ public final class RecordComponentImpl implements RecordComponent {
     RecordInjector.setRouter(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getUserStatus(),
+            appComponent.getLoginGuard(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

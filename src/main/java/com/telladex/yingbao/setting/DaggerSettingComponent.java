@@ -42,13 +42,13 @@ public final class DaggerSettingComponent implements SettingComponent {
   }
 
   private SettingPresenter injectPresenter(SettingPresenter instance) {
-    // api comes from getUserApi and tokenInterceptor from getNetworkHelper. Each app-component
+    // api comes from getUserApi and tokenInterceptor from getTokenInterceptor. Each app-component
     // getter is null-checked, so a null fails here with NullPointerException instead of later
     // inside the presenter.
     SettingPresenter_MembersInjector.setApi(instance,
         Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
     SettingPresenter_MembersInjector.setTokenInterceptor(instance,
-        Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getTokenInterceptor(), "Cannot return null from a non-@Nullable component method"));
     SettingPresenter_MembersInjector.setView(instance,
         SettingModule_ProvideViewFactory.provideViewChecked(settingModule));
     SettingPresenter_MembersInjector.setDaoSession(instance,
@@ -62,7 +62,7 @@ public final class DaggerSettingComponent implements SettingComponent {
   }
 
   private SettingActivity injectActivity(SettingActivity instance) {
-    ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     // Runs after the activity state is attached and replaces any presenter the activity already
     // held.
     SettingActivityMembers.injectPresenter(instance, createPresenter());

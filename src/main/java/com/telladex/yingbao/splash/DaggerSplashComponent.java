@@ -45,7 +45,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     SplashPresenter_MembersInjector.setApi(instance,
         Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
     SplashPresenter_MembersInjector.setTokenStore(instance,
-        Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getTokenInterceptor(), "Cannot return null from a non-@Nullable component method"));
     // view is the fragment that SplashActivity passed into the module, re-checked for null by
     // provideViewChecked.
     SplashPresenter_MembersInjector.setView(instance,
@@ -60,7 +60,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
 
   private SplashActivity injectActivity(SplashActivity instance) {
-    ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     // Each inject call builds a new presenter, so injecting twice replaces the activity's
     // presenter.
     SplashActivityMembers.injectPresenter(instance, createPresenter());

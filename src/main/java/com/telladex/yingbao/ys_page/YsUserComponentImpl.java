@@ -50,7 +50,7 @@ public final class YsUserComponentImpl implements YsUserComponent {
   private YsUserFragment injectYsUserFragment(YsUserFragment instance) {
     FragmentInjector.injectUser(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
     FragmentInjector.injectPresenter(instance, createYsUserPresenter());
-    FragmentInjector.injectLoginGuard(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getUserStatus(), "Cannot return null from a non-@Nullable component method"));
+    FragmentInjector.injectLoginGuard(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getLoginGuard(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -347,7 +347,7 @@ public class AccountTest extends AppTestCase {
     private static String tokenSent() throws IOException {
         String[] sent = new String[1];
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(((App) app()).getAppComponent().getNetworkHelper())
+                .addInterceptor(((App) app()).getAppComponent().getTokenInterceptor())
                 .addInterceptor(chain -> {
                     sent[0] = chain.request().header("AUTHORIZATION");
                     return chain.proceed(chain.request());

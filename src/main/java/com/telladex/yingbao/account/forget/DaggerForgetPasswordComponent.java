@@ -44,7 +44,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
   }
 
   private ForgetPasswordActivity injectActivity(ForgetPasswordActivity instance) {
-    ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     ForgetPasswordActivityInjector.setPresenter(instance, getPresenter());
     return instance;
   }

@@ -44,7 +44,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     // Each app-level dependency is checked for null so a missing binding fails here, not later
     // inside the presenter.
     LoginPresenterMembersInjector.injectUserApi(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
-    LoginPresenterMembersInjector.injectTokenStore(instance, Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
+    LoginPresenterMembersInjector.injectTokenStore(instance, Preconditions.checkNotNull(appComponent.getTokenInterceptor(), "Cannot return null from a non-@Nullable component method"));
     LoginPresenterMembersInjector.injectView(instance, LoginViewFactory.provideView(viewModule));
     LoginPresenterMembersInjector.injectUserDaoManager(instance, Preconditions.checkNotNull(appComponent.getDaoSession(), "Cannot return null from a non-@Nullable component method"));
     LoginPresenterMembersInjector.injectUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
@@ -56,7 +56,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     // Activity state is attached before the presenter is injected.
-    ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     LoginActivityMembersInjector.injectPresenter(instance, getLoginPresenter());
     return instance;
   }

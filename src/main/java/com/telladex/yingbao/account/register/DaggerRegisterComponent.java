@@ -45,14 +45,14 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     // checkNotNull turns a null from the app component into a NullPointerException carrying this
     // message.
     RegisterPresenterMembersInjector.injectService(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
-    RegisterPresenterMembersInjector.injectHelper(instance, Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
+    RegisterPresenterMembersInjector.injectHelper(instance, Preconditions.checkNotNull(appComponent.getTokenInterceptor(), "Cannot return null from a non-@Nullable component method"));
     // Must stay last: it calls view.setPresenter(this), which needs the view field set above.
     RegisterPresenterMembersInjector.injectMembers(instance);
     return instance;
   }
 
   private RegisterActivity injectActivity(RegisterActivity instance) {
-    ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     RegisterActivityMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }

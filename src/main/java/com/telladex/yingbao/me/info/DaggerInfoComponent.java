@@ -55,7 +55,7 @@ public final class DaggerInfoComponent implements InfoComponent {
   }
 
   private InfoActivity injectActivity(InfoActivity instance) {
-    ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     InfoActivityInjector.injectMembers(instance, createPresenter());
     return instance;
   }

@@ -54,7 +54,7 @@ public final class DaggerRecordCreateComponent implements RecordCreateComponent 
 
   private RecordCreateActivity injectActivity(RecordCreateActivity instance) {
     // Activity state is attached before the presenter is created and injected.
-    ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     RecordCreateActivityInjector.injectPresenter(instance, getRecordCreatePresenter());
     return instance;
   }

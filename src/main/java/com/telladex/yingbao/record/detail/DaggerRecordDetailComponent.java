@@ -50,7 +50,7 @@ public final class DaggerRecordDetailComponent implements RecordDetailComponent 
 
   private RecordDetailActivity injectActivity(RecordDetailActivity instance) {
     // The app helper gets the same non-null check before the activity's state is attached.
-    ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
 
     RecordDetailInjector.injectPresenter(instance, createPresenter());
     return instance;

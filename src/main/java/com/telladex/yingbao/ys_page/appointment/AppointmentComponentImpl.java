@@ -39,7 +39,7 @@ import dagger.internal.Preconditions;
 
   private com.telladex.yingbao.ys_page.appointment.YYFragment injectFragment(
       com.telladex.yingbao.ys_page.appointment.YYFragment instance) {
-    com.telladex.xm.common.ActivityHelper.attachActivityState((com.telladex.xm.common.BaseActivity) instance.getActivity(), Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.telladex.xm.common.ActivityHelper.injectToaster((com.telladex.xm.common.BaseActivity) instance.getActivity(), Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     // Replaces whatever presenter the fragment held with a newly built one.
     com.telladex.yingbao.ys_page.appointment.FragmentInjector.setPresenter(instance,
         providePresenter());

@@ -37,7 +37,7 @@ public final class DaggerImageComponent implements ImageComponent {
   }
 
   private ImageFragment injectFragment(ImageFragment fragment) {
-    com.telladex.xm.common.ActivityHelper.attachActivityState((com.telladex.xm.common.BaseActivity) fragment.getActivity(), Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.telladex.xm.common.ActivityHelper.injectToaster((com.telladex.xm.common.BaseActivity) fragment.getActivity(), Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     ImageFragmentInjector.setPresenter(fragment, createPresenter());
     return fragment;
   }

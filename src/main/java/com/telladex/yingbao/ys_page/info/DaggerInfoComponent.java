@@ -62,7 +62,7 @@ public final class DaggerInfoComponent implements ActivityInjector {
 
   private InfoActivity injectActivity(InfoActivity instance) {
     // Attaches the activity state before the presenter is assigned.
-    ActivityHelper.attachActivityState(instance, checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     InfoActivityInjector.injectPresenterField(instance, createPresenter());
     return instance;
   }

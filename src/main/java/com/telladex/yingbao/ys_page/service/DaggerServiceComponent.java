@@ -49,7 +49,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
   }
 
   private YFragment injectFragment(YFragment instance) {
-    com.telladex.xm.common.ActivityHelper.attachActivityState((com.telladex.xm.common.BaseActivity) instance.getActivity(), Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.telladex.xm.common.ActivityHelper.injectToaster((com.telladex.xm.common.BaseActivity) instance.getActivity(), Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     FragmentPresenterInjector.injectPresenter(instance, providePresenter());
     return instance;
   }

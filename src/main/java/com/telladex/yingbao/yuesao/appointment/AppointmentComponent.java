@@ -55,7 +55,7 @@ public final class AppointmentComponent implements AppointmentActivityComponent 
 
     private AppointmentActivity injectActivity(AppointmentActivity instance) {
         // Activity state is attached before the presenter is created and handed to the activity.
-        ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(this.appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+        ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(this.appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
         AppointmentActivityInjector.injectActivity(instance, this.createPresenter());
         return instance;
     }

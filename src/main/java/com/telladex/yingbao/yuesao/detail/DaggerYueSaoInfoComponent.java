@@ -56,7 +56,7 @@ public final class DaggerYueSaoInfoComponent implements YueSaoInfoInjector {
 
   private YueSaoInfoActivity injectActivity(YueSaoInfoActivity instance) {
     // Activity state is attached before the presenter is injected.
-    ActivityHelper.attachActivityState(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     YueSaoInfoActivityMembersInjector.injectPresenter(
         instance, createPresenter());
     return instance;

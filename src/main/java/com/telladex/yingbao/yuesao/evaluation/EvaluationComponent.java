@@ -28,8 +28,8 @@ public final class EvaluationComponent implements ActivityInjector {
 
     private EvaluationActivity injectActivity(EvaluationActivity activity) {
         // AppHelper must be non-null; a null throws NullPointerException with this message.
-        ActivityHelper.attachActivityState(activity, checkNotNull(
-                this.appComponent.getAppHelper(),
+        ActivityHelper.injectToaster(activity, checkNotNull(
+                this.appComponent.getToastUtils(),
                 "Cannot return null from a non-@Nullable component method"));
         ActivityFieldInjector.injectPresenter(activity, buildPresenter());
         return activity;

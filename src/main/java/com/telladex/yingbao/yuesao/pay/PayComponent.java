@@ -48,7 +48,7 @@ public final class PayComponent implements PayActivityComponent {
   }
 
   private PayActivity injectActivity(PayActivity instance) {
-    ActivityHelper.attachActivityState(instance, checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     PayActivityMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }

@@ -55,7 +55,7 @@ public final class DaggerSearchComponent implements SearchComponent {
     // The presenter is built and assigned before the navigator and the login user.
     SearchFragmentMembersInjector.injectPresenter(instance, providePresenter());
     SearchFragmentMembersInjector.injectNavigator(
-        instance, Preconditions.checkNotNull(appComponent.getUserStatus(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.getLoginGuard(), "Cannot return null from a non-@Nullable component method"));
     SearchFragmentMembersInjector.injectLoginUser(
         instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -51,7 +51,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
   private ServiceFragment injectFragment(ServiceFragment instance) {
     // The presenter is set before the navigator; both come from this component alone.
     ServiceFragmentInjector.injectPresenter(instance, providePresenter());
-    ServiceFragmentInjector.injectNavigator(instance, Preconditions.checkNotNull(appComponent.getUserStatus(), "Cannot return null from a non-@Nullable component method"));
+    ServiceFragmentInjector.injectNavigator(instance, Preconditions.checkNotNull(appComponent.getLoginGuard(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -41,7 +41,7 @@ public final class DaggerYActivityComponent implements ActivityInjector {
     private YActivity injectActivity(YActivity instance) {
         // A null app helper or third-party API fails at once with a NullPointerException, not
         // later in use.
-        ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(appComponent.getAppHelper()
+        ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(appComponent.getToastUtils()
                 , "Cannot return null from a non-@Nullable component method"));
         ActivityPresenterInjector.injectPresenter(instance, createPresenter());
         return instance;

@@ -46,14 +46,14 @@ public final class SmsLoginComponentImpl implements SmsLoginComponent {
         SmsLoginPresenterMembersInjector.injectUserManager(instance, Preconditions.checkNotNull(appComponent.getDaoSession(), "Cannot return null from a non-@Nullable component method"));
         SmsLoginPresenterMembersInjector.injectUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
         SmsLoginPresenterMembersInjector.injectLoginApi(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
-        SmsLoginPresenterMembersInjector.injectTokenStore(instance, Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
+        SmsLoginPresenterMembersInjector.injectTokenStore(instance, Preconditions.checkNotNull(appComponent.getTokenInterceptor(), "Cannot return null from a non-@Nullable component method"));
         SmsLoginPresenterMembersInjector.attachView(instance);
         return instance;
     }
 
     private SmsLoginActivity injectActivity(SmsLoginActivity instance) {
         // Activity state is attached before the presenter is assigned.
-        ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+        ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
         ActivityPresenterInjector.injectPresenter(instance, createPresenter());
         return instance;
     }

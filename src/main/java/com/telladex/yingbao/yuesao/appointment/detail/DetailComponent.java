@@ -50,7 +50,7 @@ public final class DetailComponent implements ActivityInjector {
 
     private DetailActivity injectActivity(DetailActivity instance) {
         // Activity state is attached before the presenter is stored on the activity.
-        ActivityHelper.attachActivityState(instance, Preconditions.checkNotNull(this.appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+        ActivityHelper.injectToaster(instance, Preconditions.checkNotNull(this.appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
         DetailActivityMembersInjector.injectPresenter(instance, this.createPresenter());
         return instance;
     }

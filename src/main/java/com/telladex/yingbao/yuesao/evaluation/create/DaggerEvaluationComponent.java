@@ -57,7 +57,7 @@ public final class DaggerEvaluationComponent implements EvaluationComponent {
 
   private EvaluationActivity injectActivity(EvaluationActivity activity) {
     // Attaches the activity state before the presenter is created and stored on the activity.
-    ActivityHelper.attachActivityState(activity, Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(activity, Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     EvaluationActivityInjector.injectPresenter(activity, createPresenter());
     return activity;
   }

@@ -49,7 +49,7 @@ public final class DaggerDetailComponent implements ActivityInjector {
 
   private DetailActivity injectActivity(DetailActivity instance) {
     // The activity state is attached before the presenter is injected.
-    ActivityHelper.attachActivityState(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method"));
+    ActivityHelper.injectToaster(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getToastUtils(), "Cannot return null from a non-@Nullable component method"));
     DetailActivityMembersInjector.injectPresenter(instance, newPresenter());
     return instance;
   }

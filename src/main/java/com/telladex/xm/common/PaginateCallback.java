@@ -1,17 +1,17 @@
 package com.telladex.xm.common;
 
 /**
- * Adds load-more hooks to the loading callback; requestCode identifies the failed request.
+ * Adds paging to the loading callback: a refresh loads the first page, paging loads a given page.
  */
 public interface PaginateCallback extends LoadingCallback {
 
     /**
-     * 加载更多
+     * 加载第一页
      */
-    void onLoadMore();
+    void loadFirstPage();
 
 
-    // 加载更多失败回调
+    // 加载第 page 页
 
-    void onLoadMoreFailed(int requestCode);
+    void loadPage(int page);
 }

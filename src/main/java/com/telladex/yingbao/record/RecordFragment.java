@@ -89,13 +89,13 @@ public class RecordFragment extends ThemeRecyclerFragment implements BaseListAda
             router.navigateIfLoggedIn(null, getActivity(), true);
             return;
         }
-        presenter.onLoadMore();
+        presenter.loadFirstPage();
     }
 
     @Override
     public void onPageChanged(int lastPage) {
         super.onPageChanged(lastPage);
-        presenter.onLoadMoreFailed(lastPage);
+        presenter.loadPage(lastPage);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RecordPresenterImpl implements RecordContract.Presenter {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadFirstPage() {
         // A refresh always starts at offset 0 with a page of 15.
         api.getRecords(0, 15)
                 .subscribeOn(Schedulers.io())
@@ -68,7 +68,7 @@ public class RecordPresenterImpl implements RecordContract.Presenter {
     }
 
     @Override
-    public void onLoadMoreFailed(int lastPage) {
+    public void loadPage(int lastPage) {
         // The offset counts from page 1; e.g. lastPage 3 gives (3 - 1) * 15 = 30, the first item
         // of the third page.
         api.getRecords((lastPage - 1) * 15, 15)

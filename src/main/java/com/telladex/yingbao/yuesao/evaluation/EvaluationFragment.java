@@ -69,7 +69,7 @@ public class EvaluationFragment extends ThemeRecyclerFragment implements BaseLis
     public void onRefresh() {
         super.onRefresh();
         // A refresh reloads from offset 0 and replaces the list.
-        presenter.onLoadMore();
+        presenter.loadFirstPage();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class EvaluationFragment extends ThemeRecyclerFragment implements BaseLis
         super.onPageChanged(currentPage);
         // Each page change fetches that page and appends it; presenter must already be set or this
         // throws.
-        presenter.onLoadMoreFailed(currentPage);
+        presenter.loadPage(currentPage);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class EvaluationPresenterImpl implements EvaluationContract.EvaluationPre
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadFirstPage() {
         // Always fetches the first 15 from offset 0, and the result replaces what is shown.
         repository.getServiceEvaluations(0, 15, service.id)
                 .subscribeOn(Schedulers.io())
@@ -79,7 +79,7 @@ public class EvaluationPresenterImpl implements EvaluationContract.EvaluationPre
     }
 
     @Override
-    public void onLoadMoreFailed(int page) {
+    public void loadPage(int page) {
         // pages start at 1, 15 evaluations per page
         repository.getServiceEvaluations((page - 1) * 15, 15, service.id)
                 .subscribeOn(Schedulers.io())

@@ -171,14 +171,14 @@ public class SearchFragment extends ThemeRecyclerFragment implements
     public void onRefresh() {
         super.onRefresh();
         // A refresh reloads from offset 0 and replaces the list through showFirstPage.
-        presenter.onLoadMore();
+        presenter.loadFirstPage();
     }
 
     @Override
     public void onPageChanged(int page) {
         super.onPageChanged(page);
         // Fetches 15 items at offset (page - 1) * 15 and appends them through appendPage.
-        presenter.onLoadMoreFailed(page);
+        presenter.loadPage(page);
     }
 
     @Override

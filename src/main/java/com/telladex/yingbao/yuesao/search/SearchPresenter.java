@@ -53,7 +53,7 @@ public class SearchPresenter implements SearchContract.Presenter {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadFirstPage() {
         // Loads the first page: offset 0, 15 items.
         repository.searchYueSaoServices(
                 0,
@@ -92,7 +92,7 @@ public class SearchPresenter implements SearchContract.Presenter {
     }
 
     @Override
-    public void onLoadMoreFailed(int page) {
+    public void loadPage(int page) {
         // Offset for page n is (n - 1) * 15. For example, page 3 starts at 30.
         repository.searchYueSaoServices (
                 (page - 1) * 15,

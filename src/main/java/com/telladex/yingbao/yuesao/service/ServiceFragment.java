@@ -86,14 +86,14 @@ public class ServiceFragment extends ThemeRecyclerFragment
     public void onRefresh() {
         super.onRefresh();
         // A refresh reloads from offset zero and replaces the list.
-        presenter.onLoadMore();
+        presenter.loadFirstPage();
     }
 
     @Override
     public void onPageChanged(int page) {
         super.onPageChanged(page);
         // Loads the given page and appends it; for page 3 the offset is (3 - 1) * 15 = 30.
-        presenter.onLoadMoreFailed(page);
+        presenter.loadPage(page);
     }
 
     @Override

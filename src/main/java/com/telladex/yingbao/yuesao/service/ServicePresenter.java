@@ -39,7 +39,7 @@ public class ServicePresenter implements ServiceContract.Presenter {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadFirstPage() {
         // Offset 0 with 15 rows returns the first page, which replaces the list.
         repository.getYueSaoServiceList(0, 15)
                 .subscribeOn(Schedulers.io())
@@ -75,7 +75,7 @@ public class ServicePresenter implements ServiceContract.Presenter {
     }
 
     @Override
-    public void onLoadMoreFailed(int page) {
+    public void loadPage(int page) {
         // The offset counts from page 1: page 1 maps to 0 and page 2 to 15, so a page below 1
         // gives a negative offset.
         repository.getYueSaoServiceList((page - 1) * 15, 15)

@@ -9,7 +9,7 @@ public class HomeContract {
     /**
      * Home view: receives the loaded home-page data.
      */
-    interface View2 extends StateView<Presenter> {
+    interface View extends StateView<Presenter> {
         void showHomePage(HomePageData data);
     }
 

@@ -45,7 +45,7 @@ import java.util.List;
  * Home screen fragment: shows ads, a banner image, eight news lists and two image grids from one
  * home-page response, with swipe-to-refresh reloading it.
  */
-public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.OnRefreshListener, HomeContract.View2 {
+public class HomeFragment extends ThemeFragment implements SwipeRefreshLayout.OnRefreshListener, HomeContract.View {
 
     @BindView(R.id.ap)
     BGABanner bannerAction;

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * unsubscribe can cancel them.
  */
 public class HomePresenter implements HomeContract.Presenter {
-  HomeContract.View2 view;
+  HomeContract.View view;
 
   Gson gson;
 

@@ -8,8 +8,8 @@ import com.telladex.yingbao.api.HomeApi;
  */
 public final class HomePresenterInjector {
   public static void injectView(HomePresenter instance, Object view) {
-    // Anything that is not a HomeContract.View2 fails with ClassCastException.
-    instance.view = (HomeContract.View2) view;
+    // Anything that is not a HomeContract.View fails with ClassCastException.
+    instance.view = (HomeContract.View) view;
   }
 
   public static void injectGson(HomePresenter instance, Gson gson) {

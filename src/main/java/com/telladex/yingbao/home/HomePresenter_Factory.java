@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Builds HomePresenter with its view, Gson and repository from the given providers.
  */
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
-  private Provider<HomeContract.View2> viewProvider;
+  private Provider<HomeContract.View> viewProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<HomeApi> repositoryProvider;
 
   public HomePresenter_Factory(
-      Provider<HomeContract.View2> viewProvider,
+      Provider<HomeContract.View> viewProvider,
       Provider<Gson> gsonProvider,
       Provider<HomeApi> repositoryProvider) {
     this.viewProvider = viewProvider;
@@ -36,7 +36,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    * presenter.
    */
   public static HomePresenter newInstance(
-      Provider<HomeContract.View2> viewProvider,
+      Provider<HomeContract.View> viewProvider,
       Provider<Gson> gsonProvider,
       Provider<HomeApi> repositoryProvider) {
     HomePresenter instance = new HomePresenter();

@@ -8,7 +8,7 @@ public class UserContract {
     /**
      * Kept for the fragment side; it adds showUserInfo to the state callbacks.
      */
-    interface View2 extends StateView<Presenter> {
+    interface View extends StateView<Presenter> {
         void showUserInfo();
 
     }

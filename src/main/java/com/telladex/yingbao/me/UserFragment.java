@@ -25,7 +25,7 @@ import com.telladex.yingbao.super_web.SuperWebActivity;
 /**
  * The view side of UserContract: the presenter calls back into it to draw the user.
  */
-public class UserFragment extends ThemeFragment implements UserContract.View2 {
+public class UserFragment extends ThemeFragment implements UserContract.View {
 
     LoginUser user;
     UserPresenter presenter;

@@ -14,7 +14,7 @@ public class UserPresenter implements UserContract.Presenter {
 
     private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
-    UserContract.View2 view;
+    UserContract.View view;
 
     LoginUser user;
 

@@ -10,7 +10,7 @@ import com.telladex.yingbao.green.LoginDaoSession;
  * providers; the component uses create instead.
  */
 public final class UserPresenterFactory implements dagger.internal.Factory<UserPresenter> {
-  private javax.inject.Provider<UserContract.View2> viewProvider;
+  private javax.inject.Provider<UserContract.View> viewProvider;
 
   private javax.inject.Provider<LoginUser> userProvider;
 
@@ -35,7 +35,7 @@ public final class UserPresenterFactory implements dagger.internal.Factory<UserP
   }
 
   public static UserPresenter newInstance(
-      javax.inject.Provider<UserContract.View2> viewProvider,
+      javax.inject.Provider<UserContract.View> viewProvider,
       javax.inject.Provider<LoginUser> userProvider,
       javax.inject.Provider<ServiceApi> repositoryProvider,
       javax.inject.Provider<LoginDaoSession> greenDaoProvider,

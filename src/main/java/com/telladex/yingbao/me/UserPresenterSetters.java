@@ -11,8 +11,8 @@ import com.telladex.yingbao.green.LoginDaoSession;
 public final class UserPresenterSetters {
 
   public static void setView(UserPresenter instance, Object view) {
-    // The cast fails at runtime if the object is not a UserContract.View2.
-    instance.view = (UserContract.View2) view;
+    // The cast fails at runtime if the object is not a UserContract.View.
+    instance.view = (UserContract.View) view;
   }
 
   public static void setUser(UserPresenter instance, LoginUser user) {

@@ -3,7 +3,7 @@ package com.telladex.yingbao.me;
 /**
  * Provides the contract view taken from UserViewModule.
  */
-public final class UserViewFactory implements dagger.internal.Factory<UserContract.View2> {
+public final class UserViewFactory implements dagger.internal.Factory<UserContract.View> {
   private UserViewModule viewModule;
 
   public UserViewFactory(UserViewModule viewModule) {
@@ -11,22 +11,22 @@ public final class UserViewFactory implements dagger.internal.Factory<UserContra
   }
 
   @Override
-  public UserContract.View2 get() {
+  public UserContract.View get() {
     return provideView();
   }
 
-  public UserContract.View2 provideView() {
+  public UserContract.View provideView() {
     return provideInstance(viewModule);
   }
 
-  public static UserContract.View2 provideInstance(UserViewModule instance) {
+  public static UserContract.View provideInstance(UserViewModule instance) {
     return requireView(instance);
   }
 
   /**
    * Fails if the module's view is null.
    */
-  public static UserContract.View2 requireView(UserViewModule instance) {
+  public static UserContract.View requireView(UserViewModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

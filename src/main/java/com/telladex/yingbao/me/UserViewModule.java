@@ -5,13 +5,13 @@ public class UserViewModule {
     /**
      * Holds the fragment that the presenter will call back into.
      */
-    private UserContract.View2 view;
+    private UserContract.View view;
 
-    UserViewModule(UserContract.View2 view) {
+    UserViewModule(UserContract.View view) {
         this.view = com.google.common.base.Preconditions.checkNotNull(view);
     }
 
-    UserContract.View2 getView() {
+    UserContract.View getView() {
         return view;
     }
 }

@@ -16,7 +16,7 @@ interface ForgetPasswordContract {
      * Calls the presenter makes on the screen: countdown ticks, the countdown reset, the
      * submitting dialog and a success signal.
      */
-    interface View2 extends StateView<Presenter> {
+    interface View extends StateView<Presenter> {
 
         void updateCountdown(long countdown);
 

@@ -24,7 +24,7 @@ import com.telladex.yingbao.ui.widget.ShakeClearEditText;
 /**
  * 忘记密码片段
  */
-public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswordContract.View2 {
+public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswordContract.View {
 
     @BindView(R.id.hc)
     LinearLayout llRoot;

@@ -7,23 +7,23 @@ package com.telladex.yingbao.account.forget;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ForgetPasswordViewFactory implements Factory<ForgetPasswordContract.View2> {
+public final class ForgetPasswordViewFactory implements Factory<ForgetPasswordContract.View> {
   private ForgetPasswordViewModule module;
 
   public ForgetPasswordViewFactory(ForgetPasswordViewModule module) {
     this.module = module;
   }
 
-  public ForgetPasswordContract.View2 createView() {
+  public ForgetPasswordContract.View createView() {
     return provideView(module);
   }
 
   @Override
-  public ForgetPasswordContract.View2 get() {
+  public ForgetPasswordContract.View get() {
     return createView();
   }
 
-  public static ForgetPasswordContract.View2 provideView(ForgetPasswordViewModule instance) {
+  public static ForgetPasswordContract.View provideView(ForgetPasswordViewModule instance) {
     return requireView(instance);
   }
 
@@ -31,7 +31,7 @@ public final class ForgetPasswordViewFactory implements Factory<ForgetPasswordCo
    * Throws with an error message if the module has no view, so injection can never hand the
    * presenter a null view.
    */
-  public static ForgetPasswordContract.View2 requireView(ForgetPasswordViewModule instance) {
+  public static ForgetPasswordContract.View requireView(ForgetPasswordViewModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

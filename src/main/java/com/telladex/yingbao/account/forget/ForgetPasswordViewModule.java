@@ -11,13 +11,13 @@ import com.google.common.base.Preconditions;
  */
 class ForgetPasswordViewModule {
 
-    private final ForgetPasswordContract.View2 view;
+    private final ForgetPasswordContract.View view;
 
-    ForgetPasswordViewModule(ForgetPasswordContract.View2 view) {
+    ForgetPasswordViewModule(ForgetPasswordContract.View view) {
         this.view = Preconditions.checkNotNull(view);
     }
 
-    ForgetPasswordContract.View2 getView() {
+    ForgetPasswordContract.View getView() {
         return view;
     }
 }

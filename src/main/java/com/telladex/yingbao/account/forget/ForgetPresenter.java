@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  */
 class ForgetPresenter implements ForgetPasswordContract.Presenter {
 
-    protected ForgetPasswordContract.View2 view;
+    protected ForgetPasswordContract.View view;
 
     AccountApi userApi;
     private Disposable countdownTimer;

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 // Creates ForgetPresenter instances and fills in their injected fields.
 public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
-  private Provider<ForgetPasswordContract.View2> viewProvider;
+  private Provider<ForgetPasswordContract.View> viewProvider;
 
   private Provider<AccountApi> userApiProvider;
   public ForgetPresenterFactory(
-      Provider<ForgetPasswordContract.View2> viewProvider, Provider<AccountApi> userApiProvider) {
+      Provider<ForgetPasswordContract.View> viewProvider, Provider<AccountApi> userApiProvider) {
     this.viewProvider = viewProvider;
     this.userApiProvider = userApiProvider;
   }
@@ -27,7 +27,7 @@ public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
    * kept.
    */
   public static ForgetPresenter newInstance(
-      Provider<ForgetPasswordContract.View2> viewProvider, Provider<AccountApi> userApiProvider) {
+      Provider<ForgetPasswordContract.View> viewProvider, Provider<AccountApi> userApiProvider) {
     ForgetPresenter instance = new ForgetPresenter();
     ForgetPresenterMembersInjector.injectView(instance, viewProvider.get());
     ForgetPresenterMembersInjector.injectUserApi(instance, userApiProvider.get());

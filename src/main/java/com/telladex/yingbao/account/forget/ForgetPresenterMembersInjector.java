@@ -8,7 +8,7 @@ public final class ForgetPresenterMembersInjector {
    * Casts both arguments; a wrong type fails here with ClassCastException.
    */
   public static void injectView(Object target, Object view) {
-    ((ForgetPresenter) target).view = (ForgetPasswordContract.View2) view;
+    ((ForgetPresenter) target).view = (ForgetPasswordContract.View) view;
   }
 
   public static void injectUserApi(Object target, AccountApi userApi) {

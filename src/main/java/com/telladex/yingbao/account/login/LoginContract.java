@@ -8,7 +8,7 @@ import com.telladex.yingbao.data.LoginUser;
  * Contract between the login screen and its presenter.
  */
 interface LoginContract {
-    interface View2 extends StateView<Presenter> {
+    interface View extends StateView<Presenter> {
         void showAccountEmptyError();
 
         void showPasswordEmptyError();

@@ -22,7 +22,7 @@ import com.telladex.yingbao.ui.widget.ShakeClearEditText;
  * Login screen: reads account and password, routes to register, SMS login and password reset, and
  * shows login results.
  */
-public class LoginFragment extends BaseFragment implements LoginContract.View2 {
+public class LoginFragment extends BaseFragment implements LoginContract.View {
     @BindView(R.id.b_)
     Button btnLogin;
 

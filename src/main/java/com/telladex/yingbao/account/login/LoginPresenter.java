@@ -23,7 +23,7 @@ import retrofit2.HttpException;
  * the view.
  */
 class LoginPresenter implements LoginContract.Presenter {
-    protected LoginContract.View2 view;
+    protected LoginContract.View view;
     protected TokenInterceptor tokenStore;
     protected AccountApi userApi;
 

@@ -17,7 +17,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private Provider<TokenInterceptor> tokenStoreProvider;
 
-  private Provider<LoginContract.View2> viewProvider;
+  private Provider<LoginContract.View> viewProvider;
 
   private Provider<LoginDaoSession> userDaoManagerProvider;
 
@@ -25,7 +25,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private Provider<Context> contextProvider;
   public LoginPresenterFactory(Provider<AccountApi> userApiProvider,
-      Provider<TokenInterceptor> tokenStoreProvider, Provider<LoginContract.View2> viewProvider,
+      Provider<TokenInterceptor> tokenStoreProvider, Provider<LoginContract.View> viewProvider,
       Provider<LoginDaoSession> userDaoManagerProvider, Provider<LoginUser> userProvider,
       Provider<Context> contextProvider) {
     this.userApiProvider = userApiProvider;
@@ -46,7 +46,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    * Each provider is read once, in a fixed order; the view must be set before the last step.
    */
   public static LoginPresenter newInstance(Provider<AccountApi> userApiProvider,
-      Provider<TokenInterceptor> tokenStoreProvider, Provider<LoginContract.View2> viewProvider,
+      Provider<TokenInterceptor> tokenStoreProvider, Provider<LoginContract.View> viewProvider,
       Provider<LoginDaoSession> userDaoManagerProvider, Provider<LoginUser> userProvider,
       Provider<Context> contextProvider) {
     LoginPresenter instance = new LoginPresenter();

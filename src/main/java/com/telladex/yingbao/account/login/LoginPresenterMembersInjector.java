@@ -21,7 +21,7 @@ public final class LoginPresenterMembersInjector {
   }
 
   public static void injectView(Object target, Object view) {
-    ((LoginPresenter) target).view = (LoginContract.View2) view;
+    ((LoginPresenter) target).view = (LoginContract.View) view;
   }
 
   public static void injectUserDaoManager(Object target, LoginDaoSession userDaoManager) {

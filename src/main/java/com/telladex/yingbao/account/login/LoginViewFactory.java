@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 // Supplies the login view held by a LoginViewModule.
-public final class LoginViewFactory implements Factory<LoginContract.View2> {
+public final class LoginViewFactory implements Factory<LoginContract.View> {
   private LoginViewModule viewModule;
 
   public LoginViewFactory(LoginViewModule viewModule) {
@@ -12,18 +12,18 @@ public final class LoginViewFactory implements Factory<LoginContract.View2> {
   }
 
   @Override
-  public LoginContract.View2 get() {
+  public LoginContract.View get() {
     return createView(viewModule);
   }
 
-  public static LoginContract.View2 createView(LoginViewModule instance) {
+  public static LoginContract.View createView(LoginViewModule instance) {
     return provideView(instance);
   }
 
   /**
    * A null view fails here with the library's non-nullable message.
    */
-  public static LoginContract.View2 provideView(LoginViewModule instance) {
+  public static LoginContract.View provideView(LoginViewModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,13 +6,13 @@ import com.google.common.base.Preconditions;
  * Carries the fragment as the login view; it must not be null.
  */
 class LoginViewModule {
-    private final LoginContract.View2 view;
+    private final LoginContract.View view;
 
-    LoginViewModule(LoginContract.View2 view) {
+    LoginViewModule(LoginContract.View view) {
         this.view = Preconditions.checkNotNull(view);
     }
 
-    LoginContract.View2 getView() {
+    LoginContract.View getView() {
         return view;
     }
 }

@@ -9,7 +9,7 @@ import com.telladex.xm.common.StateView;
 
 interface RegisterContract {
 
-    interface View2 extends StateView<Presenter> {
+    interface View extends StateView<Presenter> {
 
         void onRegisterSuccess();
 

@@ -21,7 +21,7 @@ import com.telladex.xm.common.BaseFragment;
 import com.telladex.yingbao.R;
 import com.telladex.yingbao.ui.widget.ShakeClearEditText;
 
-public class RegisterFragment extends BaseFragment implements RegisterContract.View2 {
+public class RegisterFragment extends BaseFragment implements RegisterContract.View {
 
     @BindView(R.id.hc)
     LinearLayout llRoot;

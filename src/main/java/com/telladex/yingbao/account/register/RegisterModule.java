@@ -6,13 +6,13 @@ package com.telladex.yingbao.account.register;
 import com.google.common.base.Preconditions;
 
 class RegisterModule {
-  private final RegisterContract.View2 view;
+  private final RegisterContract.View view;
 
-  RegisterModule(RegisterContract.View2 view) {
+  RegisterModule(RegisterContract.View view) {
     this.view = Preconditions.checkNotNull(view);
   }
 
-  RegisterContract.View2 provideView() {
+  RegisterContract.View provideView() {
     return view;
   }
 }

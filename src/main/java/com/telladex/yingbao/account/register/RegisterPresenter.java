@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 class RegisterPresenter implements RegisterContract.Presenter {
 
-    protected RegisterContract.View2 view;
+    protected RegisterContract.View view;
 
     AccountApi accountService;
     TokenInterceptor helper;

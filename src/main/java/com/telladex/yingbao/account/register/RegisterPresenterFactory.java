@@ -13,12 +13,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
-  private Provider<RegisterContract.View2> viewProvider;
+  private Provider<RegisterContract.View> viewProvider;
 
   private Provider<AccountApi> accountServiceProvider;
 
   private Provider<TokenInterceptor> helperProvider;
-  public RegisterPresenterFactory(Provider<RegisterContract.View2> viewProvider, Provider<AccountApi> accountServiceProvider, Provider<TokenInterceptor> helperProvider) {
+  public RegisterPresenterFactory(Provider<RegisterContract.View> viewProvider, Provider<AccountApi> accountServiceProvider, Provider<TokenInterceptor> helperProvider) {
     this.viewProvider = viewProvider;
     this.accountServiceProvider = accountServiceProvider;
     this.helperProvider = helperProvider;
@@ -32,7 +32,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   /**
    * Each provider's get is called once per presenter, in the order view, service, helper.
    */
-  public static RegisterPresenter newInstance(Provider<RegisterContract.View2> viewProvider, Provider<AccountApi> accountServiceProvider, Provider<TokenInterceptor> helperProvider) {
+  public static RegisterPresenter newInstance(Provider<RegisterContract.View> viewProvider, Provider<AccountApi> accountServiceProvider, Provider<TokenInterceptor> helperProvider) {
     RegisterPresenter instance = new RegisterPresenter();
     RegisterPresenterMembersInjector.injectView(instance, viewProvider.get());
     RegisterPresenterMembersInjector.injectService(instance, accountServiceProvider.get());

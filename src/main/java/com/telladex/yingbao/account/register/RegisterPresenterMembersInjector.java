@@ -10,7 +10,7 @@ import com.telladex.yingbao.api.AccountApi;
 
 public final class RegisterPresenterMembersInjector {
   public static void injectView(Object instance, Object view) {
-    ((RegisterPresenter) instance).view = (RegisterContract.View2) view;
+    ((RegisterPresenter) instance).view = (RegisterContract.View) view;
   }
 
   public static void injectService(Object instance, AccountApi accountService) {

@@ -7,19 +7,19 @@ package com.telladex.yingbao.account.register;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RegisterViewFactory implements Factory<RegisterContract.View2> {
+public final class RegisterViewFactory implements Factory<RegisterContract.View> {
   private RegisterModule module;
 
   @Override
-  public RegisterContract.View2 get() {
+  public RegisterContract.View get() {
     return provideView(module);
   }
 
-  public static RegisterContract.View2 provideView(RegisterModule module) {
+  public static RegisterContract.View provideView(RegisterModule module) {
     return provideNonNullView(module);
   }
 
-  public static RegisterContract.View2 provideNonNullView(RegisterModule instance) {
+  public static RegisterContract.View provideNonNullView(RegisterModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,7 +21,7 @@ interface RecordCreateContract {
     /**
      * The view owns dialogs and toasts; the presenter only tells it what to show.
      */
-    interface View2 extends StateView<RecordCreateContract.Presenter> {
+    interface View extends StateView<RecordCreateContract.Presenter> {
         void showError(String msg);
 
         void showSuccess();

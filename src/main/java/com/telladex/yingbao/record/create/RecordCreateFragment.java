@@ -25,7 +25,7 @@ import java.util.Calendar;
 /**
  * <p> 类说明:创建成长记录界面
  */
-public class RecordCreateFragment extends BaseFragment implements RecordCreateContract.View2 {
+public class RecordCreateFragment extends BaseFragment implements RecordCreateContract.View {
 
     @BindView(R.id.dr)
     EditText etTitle;

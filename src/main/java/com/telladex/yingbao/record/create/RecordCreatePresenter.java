@@ -24,7 +24,7 @@ import java.util.List;
  */
 class RecordCreatePresenter implements RecordCreateContract.Presenter {
 
-    protected RecordCreateContract.View2 view;
+    protected RecordCreateContract.View view;
     private CompositeDisposable disposables = new CompositeDisposable();
     ServiceApi recordRepository;
     ImageUploader mediaRepository;

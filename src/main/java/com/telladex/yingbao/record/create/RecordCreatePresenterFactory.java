@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * itself.
  */
 public final class RecordCreatePresenterFactory implements Factory<RecordCreatePresenter> {
-  private Provider<RecordCreateContract.View2> viewProvider;
+  private Provider<RecordCreateContract.View> viewProvider;
 
   private Provider<ServiceApi> recordRepositoryProvider;
 
@@ -25,7 +25,7 @@ public final class RecordCreatePresenterFactory implements Factory<RecordCreateP
   private Provider<Gson> gsonProvider;
 
   public RecordCreatePresenterFactory(
-      Provider<RecordCreateContract.View2> viewProvider,
+      Provider<RecordCreateContract.View> viewProvider,
       Provider<ServiceApi> recordRepositoryProvider,
       Provider<ImageUploader> mediaRepositoryProvider,
       Provider<LoginUser> userProvider,
@@ -50,7 +50,7 @@ public final class RecordCreatePresenterFactory implements Factory<RecordCreateP
   }
 
   public static RecordCreatePresenter newInstance(
-      Provider<RecordCreateContract.View2> viewProvider, 
+      Provider<RecordCreateContract.View> viewProvider, 
       Provider<ServiceApi> recordRepositoryProvider, 
       Provider<ImageUploader> mediaRepositoryProvider, 
       Provider<LoginUser> userProvider, 

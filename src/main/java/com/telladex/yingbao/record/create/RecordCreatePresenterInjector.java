@@ -11,7 +11,7 @@ import com.telladex.yingbao.data.LoginUser;
  */
 public final class RecordCreatePresenterInjector {
   public static void setView(Object instance, Object view) {
-    ((RecordCreatePresenter) instance).view = (RecordCreateContract.View2) view;
+    ((RecordCreatePresenter) instance).view = (RecordCreateContract.View) view;
   }
 
   public static void setRecordRepository(Object instance, ServiceApi recordRepository) {

@@ -8,13 +8,13 @@ import static com.google.common.base.Preconditions.checkNotNull;
  */
 class RecordCreateViewModule {
 
-    private final RecordCreateContract.View2 view;
+    private final RecordCreateContract.View view;
 
-    RecordCreateViewModule(RecordCreateContract.View2 view) {
+    RecordCreateViewModule(RecordCreateContract.View view) {
         this.view = checkNotNull(view);
     }
 
-    RecordCreateContract.View2 getView() {
+    RecordCreateContract.View getView() {
         return view;
     }
 }

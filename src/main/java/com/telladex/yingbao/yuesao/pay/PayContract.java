@@ -12,7 +12,7 @@ import java.util.List;
  */
 interface PayContract {
 
-    interface View2 extends StateView<Presenter> {
+    interface View extends StateView<Presenter> {
         void showService(YService service);
 
         void showPaymentTypes(List<PaymentType> paymentTypes);

@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the service and payment choices, and forwards clicks to the presenter, which it receives
  * via setPresenter.
  */
-public class PayFragment extends BaseFragment implements PayContract.View2 {
+public class PayFragment extends BaseFragment implements PayContract.View {
 
     @BindView(R.id.ft)
     ImageView ivImg;

@@ -11,20 +11,20 @@ import com.telladex.yingbao.data.YService;
  * null here.
  */
 class PayModule {
-  private final PayContract.View2 view;
+  private final PayContract.View view;
 
   private final YService service;
 
   private final Activity activity;
 
-  PayModule(PayContract.View2 view, YService service, Activity activity) {
+  PayModule(PayContract.View view, YService service, Activity activity) {
     this.view = checkNotNull(view);
     // The service may be null here; the check for that happens when it is provided.
     this.service = service;
     this.activity = activity;
   }
 
-  PayContract.View2 getView() {
+  PayContract.View getView() {
     return view;
   }
 

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * final result.
  */
 class PayPresenter implements PayContract.Presenter {
-    protected PayContract.View2 view;
+    protected PayContract.View view;
     ServiceApi repository;
 
     YService service;

@@ -10,7 +10,7 @@ import com.telladex.yingbao.data.YService;
  * call.
  */
 public final class PayPresenterFactory implements dagger.internal.Factory<PayPresenter> {
-  private javax.inject.Provider<PayContract.View2> viewProvider;
+  private javax.inject.Provider<PayContract.View> viewProvider;
 
   private javax.inject.Provider<ServiceApi> apiProvider;
 
@@ -19,7 +19,7 @@ public final class PayPresenterFactory implements dagger.internal.Factory<PayPre
   private javax.inject.Provider<Activity> activityProvider;
 
   public PayPresenterFactory(
-      javax.inject.Provider<PayContract.View2> viewProvider,
+      javax.inject.Provider<PayContract.View> viewProvider,
       javax.inject.Provider<ServiceApi> apiProvider,
       javax.inject.Provider<YService> serviceProvider,
       javax.inject.Provider<Activity> activityProvider) {
@@ -44,7 +44,7 @@ public final class PayPresenterFactory implements dagger.internal.Factory<PayPre
 
   // Builds a presenter, injects its dependencies and then attaches it.
   public static PayPresenter newInstance(
-      javax.inject.Provider<PayContract.View2> viewProvider,
+      javax.inject.Provider<PayContract.View> viewProvider,
       javax.inject.Provider<ServiceApi> apiProvider,
       javax.inject.Provider<YService> serviceProvider,
       javax.inject.Provider<Activity> activityProvider) {

@@ -11,7 +11,7 @@ import com.telladex.yingbao.data.YService;
  */
 public final class PayPresenterInjector {
   public static void setView(Object object, Object view) {
-    ((PayPresenter) object).view = (PayContract.View2) view;
+    ((PayPresenter) object).view = (PayContract.View) view;
   }
 
   /**

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Provides the module's view, which is never null because the module checks it when built.
  */
-public final class ViewFactory implements Factory<PayContract.View2> {
+public final class ViewFactory implements Factory<PayContract.View> {
   private PayModule module;
 
   public ViewFactory(PayModule module) {
@@ -15,15 +15,15 @@ public final class ViewFactory implements Factory<PayContract.View2> {
   }
 
   @Override
-  public PayContract.View2 get() {
+  public PayContract.View get() {
     return provideView(module);
   }
 
-  public static PayContract.View2 provideView(PayModule instance) {
+  public static PayContract.View provideView(PayModule instance) {
     return provideViewChecked(instance);
   }
 
-  public static PayContract.View2 provideViewChecked(PayModule instance) {
+  public static PayContract.View provideViewChecked(PayModule instance) {
     return checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,7 +13,7 @@ public class SearchContract {
     /**
      * showFirstPage replaces the list, while appendPage adds to it.
      */
-    interface View2 extends DataStateView<Presenter> {
+    interface View extends DataStateView<Presenter> {
         void showFirstPage(List<YueSaoService> results);
         void appendPage(List<YueSaoService> results);
     }

@@ -46,7 +46,7 @@ import io.reactivex.functions.Consumer;
  * constructor.
  */
 public class SearchFragment extends ThemeRecyclerFragment implements
-        BaseListAdapter.OnItemClickListener, SearchContract.View2 {
+        BaseListAdapter.OnItemClickListener, SearchContract.View {
     SearchPresenter presenter;
 
     LoginGuard navigator;

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SearchPresenter implements SearchContract.Presenter {
     AppointmentManagement appointmentManagement;
-    SearchContract.View2 view;
+    SearchContract.View view;
     HomeApi repository;
     Gson gson;
 

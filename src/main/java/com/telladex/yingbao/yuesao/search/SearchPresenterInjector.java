@@ -17,7 +17,7 @@ public final class SearchPresenterInjector {
    * injection time.
    */
   public static void injectView(SearchPresenter instance, Object view) {
-    instance.view = (SearchContract.View2) view;
+    instance.view = (SearchContract.View) view;
   }
 
   public static void injectRepository(SearchPresenter instance, HomeApi repository) {

@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class SearchPresenterProvider implements Factory<SearchPresenter> {
   private Provider<AppointmentManagement> managementProvider;
 
-  private Provider<SearchContract.View2> viewProvider;
+  private Provider<SearchContract.View> viewProvider;
 
   private Provider<HomeApi> repositoryProvider;
 
   private Provider<Gson> gsonProvider;
   public SearchPresenterProvider(Provider<AppointmentManagement> managementProvider,
-      Provider<SearchContract.View2> viewProvider, Provider<HomeApi> repositoryProvider,
+      Provider<SearchContract.View> viewProvider, Provider<HomeApi> repositoryProvider,
       Provider<Gson> gsonProvider) {
     this.managementProvider = managementProvider;
     this.viewProvider = viewProvider;
@@ -37,7 +37,7 @@ public final class SearchPresenterProvider implements Factory<SearchPresenter> {
    * provider hands out at that moment.
    */
   public static SearchPresenter newPresenter(Provider<AppointmentManagement> managementProvider,
-      Provider<SearchContract.View2> viewProvider, Provider<HomeApi> repositoryProvider,
+      Provider<SearchContract.View> viewProvider, Provider<HomeApi> repositoryProvider,
       Provider<Gson> gsonProvider) {
     SearchPresenter instance = new SearchPresenter();
     SearchPresenterInjector.injectManagement(instance, managementProvider.get());

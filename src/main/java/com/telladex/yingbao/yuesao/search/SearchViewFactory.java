@@ -3,7 +3,7 @@ package com.telladex.yingbao.yuesao.search;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SearchViewFactory implements Factory<SearchContract.View2> {
+public final class SearchViewFactory implements Factory<SearchContract.View> {
   private SearchViewModule module;
 
   public SearchViewFactory(SearchViewModule module) {
@@ -11,18 +11,18 @@ public final class SearchViewFactory implements Factory<SearchContract.View2> {
   }
 
   @Override
-  public SearchContract.View2 get() {
+  public SearchContract.View get() {
     return provideView(module);
   }
 
-  public static SearchContract.View2 provideView(SearchViewModule instance) {
+  public static SearchContract.View provideView(SearchViewModule instance) {
     return provideViewOrThrow(instance);
   }
 
   /**
    * Throws NullPointerException with this message if the module returns a null view.
    */
-  public static SearchContract.View2 provideViewOrThrow(SearchViewModule instance) {
+  public static SearchContract.View provideViewOrThrow(SearchViewModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

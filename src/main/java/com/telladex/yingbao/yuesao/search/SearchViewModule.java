@@ -3,16 +3,16 @@ package com.telladex.yingbao.yuesao.search;
 import com.google.common.base.Preconditions;
 
 public class SearchViewModule {
-    private SearchContract.View2 view;
+    private SearchContract.View view;
 
     /**
      * Rejects a null view at construction by throwing NullPointerException.
      */
-    SearchViewModule(SearchContract.View2 view) {
+    SearchViewModule(SearchContract.View view) {
         this.view = Preconditions.checkNotNull(view);
     }
 
-    SearchContract.View2 provideView() {
+    SearchContract.View provideView() {
         return view;
     }
 }

@@ -14,7 +14,7 @@ public class ServiceContract {
     /**
      * The first page replaces the shown services; later pages are appended.
      */
-    interface View2 extends DataStateView<Presenter> {
+    interface View extends DataStateView<Presenter> {
 
         void showServices(List<YueSaoService> services);
 

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class ServiceFragment extends ThemeRecyclerFragment
         implements BaseListAdapter.OnItemClickListener
-        , ServiceContract.View2 {
+        , ServiceContract.View {
     private ServiceAdapter adapter;
     LoginGuard navigator;
     @BindView(R.id.dx) FloatingActionButton mFloatingActionButton;

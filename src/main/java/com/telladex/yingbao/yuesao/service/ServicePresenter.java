@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ServicePresenter implements ServiceContract.Presenter {
     AppointmentManagement management;
-    ServiceContract.View2 view;
+    ServiceContract.View view;
     HomeApi repository;
     Gson gson;
 

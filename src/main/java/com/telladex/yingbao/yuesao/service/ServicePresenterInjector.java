@@ -16,7 +16,7 @@ public final class ServicePresenterInjector {
    * The view is passed as Object and cast, so a wrong type throws at injection time.
    */
   public static void injectView(ServicePresenter instance, Object view) {
-    instance.view = (ServiceContract.View2) view;
+    instance.view = (ServiceContract.View) view;
   }
 
   public static void injectRepository(ServicePresenter instance, HomeApi repository) {

@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class ServicePresenterProvider implements Factory<ServicePresenter> {
   private Provider<AppointmentManagement> managementProvider;
 
-  private Provider<ServiceContract.View2> viewProvider;
+  private Provider<ServiceContract.View> viewProvider;
 
   private Provider<HomeApi> repositoryProvider;
 
   private Provider<Gson> gsonProvider;
   public ServicePresenterProvider(Provider<AppointmentManagement> managementProvider,
-      Provider<ServiceContract.View2> viewProvider, Provider<HomeApi> repositoryProvider,
+      Provider<ServiceContract.View> viewProvider, Provider<HomeApi> repositoryProvider,
       Provider<Gson> gsonProvider) {
     this.managementProvider = managementProvider;
     this.viewProvider = viewProvider;
@@ -36,7 +36,7 @@ public final class ServicePresenterProvider implements Factory<ServicePresenter>
    * Every provider is read once per call, in the order management, view, repository, gson.
    */
   public static ServicePresenter newPresenter(Provider<AppointmentManagement> managementProvider,
-      Provider<ServiceContract.View2> viewProvider, Provider<HomeApi> repositoryProvider,
+      Provider<ServiceContract.View> viewProvider, Provider<HomeApi> repositoryProvider,
       Provider<Gson> gsonProvider) {
     ServicePresenter instance = new ServicePresenter();
     ServicePresenterInjector.injectManagement(instance, managementProvider.get());

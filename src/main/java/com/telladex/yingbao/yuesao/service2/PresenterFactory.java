@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Builds a presenter and injects it from providers in the same order as the component does.
  */
 public final class PresenterFactory implements Factory<YPresenter> {
-    private Provider<YContract.View2> viewProvider;
+    private Provider<YContract.View> viewProvider;
 
     private Provider<com.telladex.yingbao.api.ServiceApi> repositoryProvider;
 
@@ -18,7 +18,7 @@ public final class PresenterFactory implements Factory<YPresenter> {
     }
 
     public static YPresenter create(
-            Provider<YContract.View2> viewProvider,
+            Provider<YContract.View> viewProvider,
             Provider<com.telladex.yingbao.api.ServiceApi> repositoryProvider) {
         YPresenter instance = new YPresenter();
         // The view is set before attach runs in injectFields.

@@ -7,7 +7,7 @@ import com.telladex.yingbao.api.ServiceApi;
  */
 public final class PresenterInjector {
 
-    public static void injectView(YPresenter instance, YContract.View2 view) {
+    public static void injectView(YPresenter instance, YContract.View view) {
         instance.view = view;
     }
 

@@ -19,7 +19,7 @@ public interface YContract {
     /**
      * The view replaces its items on setData and extends them on appendData.
      */
-    interface View2 extends DataStateView<YContract.Presenter> {
+    interface View extends DataStateView<YContract.Presenter> {
 
         void setData(List<YService> yuesaoRes);
 

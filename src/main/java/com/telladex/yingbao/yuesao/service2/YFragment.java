@@ -19,7 +19,7 @@ import java.util.List;
  * Paged list screen; the presenter is set from outside through setPresenter before onStart runs.
  */
 public class YFragment extends ThemeRecyclerFragment implements BaseListAdapter.OnItemClickListener,
-        YContract.View2 {
+        YContract.View {
     private YAdapter adapter;
     private YContract.Presenter presenter;
 

@@ -8,13 +8,13 @@ import com.google.common.base.Preconditions;
  * Holds the non-null view handed to the presenter.
  */
 public class YModule {
-    private YContract.View2 view;
+    private YContract.View view;
 
-    public YModule(@NonNull YContract.View2 view) {
+    public YModule(@NonNull YContract.View view) {
         this.view = Preconditions.checkNotNull(view);
     }
 
-    YContract.View2 getView() {
+    YContract.View getView() {
         return view;
     }
 }

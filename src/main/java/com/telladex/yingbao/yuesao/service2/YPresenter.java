@@ -16,13 +16,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * A presenter can control {@link YContract.View2}.
+ * A presenter can control {@link YContract.View}.
  */
 public class YPresenter implements YContract.Presenter {
     /**
      * Both fields are set by the injector before use; attach needs the view to be present.
      */
-    YContract.View2 view;
+    YContract.View view;
     ServiceApi dataSource;
     private CompositeDisposable subscriptions = new CompositeDisposable();
 

@@ -6,7 +6,7 @@ import com.telladex.yingbao.data.LoginUser;
 
 interface SmsLoginContract {
     // update UI
-    interface View2 extends StateView<Presenter> {
+    interface View extends StateView<Presenter> {
         void onLoginSuccess(LoginUser user);
 
         void showNetworkError();

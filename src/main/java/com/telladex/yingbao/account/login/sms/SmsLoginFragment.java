@@ -24,7 +24,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 /**
  * <p>用户通过手机短信验证码登录
  */
-public class SmsLoginFragment extends BaseFragment implements SmsLoginContract.View2 {
+public class SmsLoginFragment extends BaseFragment implements SmsLoginContract.View {
     @BindView(R.id.hc)
     LinearLayout llRoot;
 

@@ -29,7 +29,7 @@ class SmsLoginPresenter implements SmsLoginContract.Presenter {
     LoginUser user;
     AccountApi loginApi;
     TokenInterceptor tokenStore;
-    protected SmsLoginContract.View2 view;
+    protected SmsLoginContract.View view;
     private CompositeDisposable disposables;
     /**
      * With take(61) the countdown shows 60 down to 0, then resets.

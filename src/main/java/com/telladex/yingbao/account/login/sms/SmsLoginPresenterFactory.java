@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * assigned here.
  */
 public final class SmsLoginPresenterFactory implements Factory<SmsLoginPresenter> {
-    private Provider<SmsLoginContract.View2> viewProvider;
+    private Provider<SmsLoginContract.View> viewProvider;
     private Provider<Gson> gsonProvider;
     private Provider<LoginDaoSession> userManagerProvider;
     private Provider<LoginUser> userProvider;
@@ -35,7 +35,7 @@ public final class SmsLoginPresenterFactory implements Factory<SmsLoginPresenter
      * The order matches the component: all fields are set first, then attachView hands the
      * presenter to its view.
      */
-    public static SmsLoginPresenter newInstance(Provider<SmsLoginContract.View2> viewProvider, Provider<Gson> gsonProvider, Provider<LoginDaoSession> userManagerProvider, Provider<LoginUser> userProvider, Provider<AccountApi> loginApiProvider, Provider<TokenInterceptor> tokenStoreProvider) {
+    public static SmsLoginPresenter newInstance(Provider<SmsLoginContract.View> viewProvider, Provider<Gson> gsonProvider, Provider<LoginDaoSession> userManagerProvider, Provider<LoginUser> userProvider, Provider<AccountApi> loginApiProvider, Provider<TokenInterceptor> tokenStoreProvider) {
         SmsLoginPresenter instance = new SmsLoginPresenter();
         SmsLoginPresenterMembersInjector.injectView(instance, viewProvider.get());
         SmsLoginPresenterMembersInjector.injectGson(instance, gsonProvider.get());

@@ -11,7 +11,7 @@ import com.telladex.yingbao.green.LoginDaoSession;
  */
 public final class SmsLoginPresenterMembersInjector {
     public static void injectView(Object instance, Object view) {
-        ((SmsLoginPresenter) instance).view = ((SmsLoginContract.View2) view);
+        ((SmsLoginPresenter) instance).view = ((SmsLoginContract.View) view);
     }
 
     public static void injectGson(Object instance, Gson gson) {

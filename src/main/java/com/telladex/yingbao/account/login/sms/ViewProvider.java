@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the module's view; a null view throws instead of being injected.
  */
-public final class ViewProvider implements Factory<SmsLoginContract.View2> {
+public final class ViewProvider implements Factory<SmsLoginContract.View> {
     /**
      * Never assigned here, so get and provideView need it set before use; requireView takes the
      * module directly.
@@ -14,19 +14,19 @@ public final class ViewProvider implements Factory<SmsLoginContract.View2> {
     private SmsLoginModule module;
 
     @Override
-    public SmsLoginContract.View2 get() {
+    public SmsLoginContract.View get() {
         return provideView();
     }
 
-    public SmsLoginContract.View2 provideView() {
+    public SmsLoginContract.View provideView() {
         return createView(module);
     }
 
-    public static SmsLoginContract.View2 createView(SmsLoginModule instance) {
+    public static SmsLoginContract.View createView(SmsLoginModule instance) {
         return requireView(instance);
     }
 
-    public static SmsLoginContract.View2 requireView(SmsLoginModule instance) {
+    public static SmsLoginContract.View requireView(SmsLoginModule instance) {
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ interface DetailContract {
     /**
      * Implemented by DetailFragment. The presenter drives it only while isFragmentAttached holds.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showService(YService service);
 

@@ -22,7 +22,7 @@ import com.telladex.yingbao.data.YService;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-public class DetailFragment extends BaseFragment implements DetailContract.View2 {
+public class DetailFragment extends BaseFragment implements DetailContract.View {
     @BindView(R.id.b7)
     Button btnCancel;
     @BindView(R.id.b9)

@@ -7,17 +7,17 @@ import com.telladex.yingbao.data.YService;
  * but providing it rejects null.
  */
 class DetailModule {
-    private final DetailContract.View2 view;
+    private final DetailContract.View view;
     private final YService service;
 
-    DetailModule(DetailContract.View2 view, YService service) {
+    DetailModule(DetailContract.View view, YService service) {
         // The view is checked non-null, unlike the service, which is stored as it
         // is.
         this.view = com.google.common.base.Preconditions.checkNotNull(view);
         this.service = service;
     }
 
-    DetailContract.View2 getView() {
+    DetailContract.View getView() {
         return view;
     }
 

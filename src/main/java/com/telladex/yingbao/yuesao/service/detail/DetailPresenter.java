@@ -13,7 +13,7 @@ class DetailPresenter implements DetailContract.Presenter {
 
     ServiceApi apiService;
 
-    protected DetailContract.View2 view;
+    protected DetailContract.View view;
 
     YService service;
 

@@ -8,7 +8,7 @@ import com.telladex.yingbao.data.YService;
     "rawtypes"
 })
 public final class DetailPresenter_Factory implements dagger.internal.Factory<DetailPresenter> {
-  private javax.inject.Provider<DetailContract.View2> viewProvider;
+  private javax.inject.Provider<DetailContract.View> viewProvider;
 
   private javax.inject.Provider<ServiceApi> apiServiceProvider;
 
@@ -20,7 +20,7 @@ public final class DetailPresenter_Factory implements dagger.internal.Factory<De
     return newInstance(viewProvider, apiServiceProvider, serviceProvider);
   }
 
-  public static DetailPresenter newInstance(javax.inject.Provider<DetailContract.View2> viewProvider, javax.inject.Provider<ServiceApi> apiServiceProvider, javax.inject.Provider<YService> serviceProvider) {
+  public static DetailPresenter newInstance(javax.inject.Provider<DetailContract.View> viewProvider, javax.inject.Provider<ServiceApi> apiServiceProvider, javax.inject.Provider<YService> serviceProvider) {
     DetailPresenter instance = new DetailPresenter();
     DetailPresenter_MembersInjector.injectView(instance, viewProvider.get());
     DetailPresenter_MembersInjector.injectApiService(instance, apiServiceProvider.get());

@@ -9,7 +9,7 @@ import com.telladex.yingbao.data.YService;
  */
 public final class DetailPresenter_MembersInjector {
   public static void injectView(Object instance, Object view) {
-    ((DetailPresenter) instance).view = (DetailContract.View2) view;
+    ((DetailPresenter) instance).view = (DetailContract.View) view;
   }
 
   public static void injectApiService(Object instance, ServiceApi apiService) {

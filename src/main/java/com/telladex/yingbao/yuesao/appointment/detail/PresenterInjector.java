@@ -8,16 +8,16 @@ import com.telladex.yingbao.data.Appointment;
  * AppointmentDetailPresenter and throws ClassCastException for any other type.
  */
 public final class PresenterInjector {
-  public static void injectView(Object instance, Object arg0) {
-    ((AppointmentDetailPresenter) instance).view = (DetailContract.View) arg0;
+  public static void injectView(Object instance, Object view) {
+    ((AppointmentDetailPresenter) instance).view = (DetailContract.View) view;
   }
 
-  public static void injectApi(Object instance, ServiceApi arg0) {
-    ((AppointmentDetailPresenter) instance).api = arg0;
+  public static void injectApi(Object instance, ServiceApi api) {
+    ((AppointmentDetailPresenter) instance).api = api;
   }
 
-  public static void injectAppointment(Object instance, Appointment arg0) {
-    ((AppointmentDetailPresenter) instance).appointment = arg0;
+  public static void injectAppointment(Object instance, Appointment appointment) {
+    ((AppointmentDetailPresenter) instance).appointment = appointment;
   }
 
   /**

@@ -176,7 +176,7 @@ public class BaseActivity extends AppCompatActivity {
 
     private void initToolbar() {
         // customize the actionBar
-        toolbar = (Toolbar) super.findViewById(R.id.toolbar);
+        toolbar = super.findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
@@ -204,7 +204,7 @@ public class BaseActivity extends AppCompatActivity {
         this.titleVisible = visible;
         if (getSupportActionBar() != null) {
             if (toolbar != null && toolbarTitle == null) {
-                toolbarTitle = (TextView) toolbar.findViewById(R.id.tv_toolbar_title);
+                toolbarTitle = toolbar.findViewById(R.id.tv_toolbar_title);
             }
             if (toolbarTitle != null) {
                 toolbarTitle.setVisibility(titleVisible ? View.VISIBLE : View.GONE);

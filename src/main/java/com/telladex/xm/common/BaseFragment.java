@@ -96,7 +96,7 @@ public abstract class BaseFragment extends RxFragment {
             }
             // This is null if the tree has no R.id.toolbar; setupToolbar and setTitleShown then
             // skip their toolbar work.
-            toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+            toolbar = rootView.findViewById(R.id.toolbar);
             setupToolbar();
             // 先移除bar原本的title
             setTitleShown(titleShown);
@@ -253,7 +253,7 @@ public abstract class BaseFragment extends RxFragment {
             supportActionBar.setDisplayShowTitleEnabled(!titleShown);
         }
         if (toolbar != null && titleView == null) {
-            titleView = (TextView) toolbar.findViewById(R.id.tv_toolbar_title);
+            titleView = toolbar.findViewById(R.id.tv_toolbar_title);
         }
         if (titleView != null) {
             titleView.setVisibility(titleShown ? View.VISIBLE : View.GONE);

@@ -32,7 +32,7 @@ public abstract class BaseVLayoutFragment extends BaseFragment implements
     @Override
     public void onViewInflated(View view) {
         super.onViewInflated(view);
-        swipeRefreshLayout = (ScrollChildSwipeRefreshLayout) view.findViewById(R.id.nsv);
+        swipeRefreshLayout = view.findViewById(R.id.nsv);
         swipeRefreshLayout.setOnRefreshListener(this);
         paginate = new XmPaginate((RecyclerView) view.findViewById(R.id.rv), stateLayout, this, paginateEnabled);
     }

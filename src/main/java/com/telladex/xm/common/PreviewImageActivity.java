@@ -286,7 +286,7 @@ public class PreviewImageActivity extends BaseActivity implements PhotoViewAttac
             // recycled.
             View rootImageDisplayItem = activity.getLayoutInflater().inflate(R.layout.item_image_preview,
                     container, false);
-            final PhotoView photoView = (PhotoView) rootImageDisplayItem.findViewById(R.id.image_display_item_img);
+            final PhotoView photoView = rootImageDisplayItem.findViewById(R.id.image_display_item_img);
             rootImageDisplayItem.setTag(photoView);
             photoView.setTag(position);
             ImageLoader.with(activity).load(imageUrls.get(position), new ImageLoadCallback() {

@@ -75,8 +75,8 @@ public class BoxingDisplayTextImageGridLayout extends GridLayout {
         });
         // square image cells: the available width split evenly across the columns
         int side = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / getColumnCount();
-        ImageView imageView = (ImageView) itemLayout.findViewById(R.id.iv);
-        TextView textView = (TextView) itemLayout.findViewById(R.id.tv);
+        ImageView imageView = itemLayout.findViewById(R.id.iv);
+        TextView textView = itemLayout.findViewById(R.id.tv);
         // The caption width matches the image width; only its horizontal padding is changed, so
         // the vertical padding is kept.
         if (side > 0) {

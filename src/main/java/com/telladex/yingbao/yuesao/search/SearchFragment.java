@@ -110,7 +110,7 @@ public class SearchFragment extends ThemeRecyclerFragment implements
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.c5, container, false);
-        dropDownMenu = (DropDownMenu) root.findViewById(R.id.d6);
+        dropDownMenu = root.findViewById(R.id.d6);
 
         filterView = inflater.inflate(R.layout.dh, null);
         areaView = inflater.inflate(R.layout.dg, null);
@@ -424,9 +424,9 @@ public class SearchFragment extends ThemeRecyclerFragment implements
      * province p, and getDistricts().get(p).get(c) holds the districts of city c.
      */
     public void bindProvinceData(final ProvinceData province) {
-        final ListView provinceLv = (ListView) areaView.findViewById(R.id.hp);
-        final ListView cityLv = (ListView) areaView.findViewById(R.id.hq);
-        final ListView areaLv = (ListView) areaView.findViewById(R.id.hr);
+        final ListView provinceLv = areaView.findViewById(R.id.hp);
+        final ListView cityLv = areaView.findViewById(R.id.hq);
+        final ListView areaLv = areaView.findViewById(R.id.hr);
 
         View resetTextView = areaView.findViewById(R.id.my);
         resetTextView.setOnClickListener(
